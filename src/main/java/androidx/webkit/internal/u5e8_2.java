@@ -1,0 +1,4 @@
+package androidx.webkit.internal;
+
+public final class u5e8_2 {
+}

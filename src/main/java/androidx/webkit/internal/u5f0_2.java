@@ -1,0 +1,4 @@
+package androidx.webkit.internal;
+
+public final class u5f0_2 {
+}

@@ -1,0 +1,27 @@
+package com.soltetix.color.messenger.sms.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.viewbinding.ViewBinding
+
+abstract class BaseBindingActivity<VB : ViewBinding> : BaseActivity() {
+
+    /**
+     * Null until onCreate runs.
+     */
+    var mViewBinding: VB? = null
+
+
+    abstract fun getViewBinding(layoutInflater: LayoutInflater): VB
+
+    abstract fun initialize(savedInstanceState: Bundle?)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mViewBinding = getViewBinding(layoutInflater)
+        setContentView(mViewBinding!!.root)
+        // Runs after setContentView, so subclasses can use the bound views here.
+        initialize(savedInstanceState)
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.soltetix.color.messenger.sms.event
+
+/**
+ * Carries no fields, so only the type itself is meaningful.
+ */
+class BillingRestoreEvent

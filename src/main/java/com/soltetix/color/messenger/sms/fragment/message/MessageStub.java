@@ -1,0 +1,7 @@
+package com.soltetix.color.messenger.sms.fragment.message;
+
+/**
+ * Has no fields or methods; only the implicit constructor exists here.
+ */
+public final class MessageStub {
+}

@@ -1,0 +1,17 @@
+package com.soltetix.color.messenger.sms.fragment.settings;
+
+import android.preference.Preference;
+
+/**
+ * Returns the fragment's verdict as is; false there keeps the old preference value stored.
+ */
+public final class LayoutSettingsPreferenceChangeListenerF implements Preference.OnPreferenceChangeListener {
+    public LayoutSettingsPreferenceChangeListenerF() {}
+
+    public LayoutSettingsPreferenceChangeListenerF(int i) {}
+
+    @Override
+    public final boolean onPreferenceChange(Preference preference, Object newValue) {
+        return LayoutSettingsFragment.onConversationCountChanged(preference, newValue);
+    }
+}

@@ -1,0 +1,17 @@
+package com.soltetix.color.messenger.sms.fragment.settings;
+
+import android.preference.Preference;
+
+/**
+ * Returns the fragment's verdict as is; false there keeps the old preference value stored.
+ */
+public final class MessagingSettingsPreferenceChangeListenerB implements Preference.OnPreferenceChangeListener {
+    public MessagingSettingsPreferenceChangeListenerB() {}
+
+    public MessagingSettingsPreferenceChangeListenerB(int i) {}
+
+    @Override
+    public final boolean onPreferenceChange(Preference preference, Object newValue) {
+        return MessagingSettingsFragment.onDelayedSendingChanged(preference, newValue);
+    }
+}
