@@ -8,7 +8,8 @@
    (R.java and the two androidx R files of the tree) are given to aapt2 as stable ids; the build fails when a
    linked id differs from them.
 3. Writes and compiles an R class for each library package from the linked table.
-4. Lays out the sources to compile in target/src: src/main/java less the files that build/excluded.txt names.
+4. Lays out the sources to compile in target/src: src/main/java less the files that build/excluded.txt names, and
+   the stand-ins of stubs/.
 5. Writes com/android/tools/test_config.properties for Robolectric.
 """
 import fnmatch
@@ -23,6 +24,7 @@ import zipfile
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.join(ROOT, 'target')
 JAVA = os.path.join(ROOT, 'src', 'main', 'java')
+STUBS = os.path.join(ROOT, 'stubs')
 RES = os.path.join(ROOT, 'src', 'main', 'res')
 ASSETS = os.path.join(ROOT, 'src', 'main', 'assets')
 MANIFEST = os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml')
@@ -212,17 +214,19 @@ def excluded():
 
 
 def source_tree():
-    """target/src: links to every source under src/main/java but those that build/excluded.txt names."""
+    """target/src: links to every source under src/main/java but those that build/excluded.txt names, and to the
+    stand-ins under stubs/."""
     patterns = excluded()
     tree = os.path.join(TARGET, 'src')
     shutil.rmtree(tree, ignore_errors=True)
-    for folder, _, files in os.walk(JAVA):
-        for f in files:
-            rel = os.path.relpath(os.path.join(folder, f), JAVA)
-            if any(fnmatch.fnmatch(rel, p) or p.endswith('/') and rel.startswith(p) for p in patterns):
-                continue
-            os.makedirs(os.path.join(tree, os.path.dirname(rel)), exist_ok=True)
-            os.symlink(os.path.join(JAVA, rel), os.path.join(tree, rel))
+    for base in (JAVA, STUBS):
+        for folder, _, files in os.walk(base):
+            for f in files:
+                rel = os.path.relpath(os.path.join(folder, f), base)
+                if base == JAVA and any(fnmatch.fnmatch(rel, p) or p.endswith('/') and rel.startswith(p) for p in patterns):
+                    continue
+                os.makedirs(os.path.join(tree, os.path.dirname(rel)), exist_ok=True)
+                os.symlink(os.path.join(base, rel), os.path.join(tree, rel))
 
 
 def test_config(apk):
