@@ -12,7 +12,7 @@ import com.soltetix.color.messenger.sms.R
 import com.soltetix.color.messenger.sms.base.BaseFragment
 import com.soltetix.color.messenger.sms.business.AppBillingManager
 import com.soltetix.color.messenger.sms.business.iap.DataWrappers
-import com.soltetix.color.messenger.sms.databinding.FragmentPremiumBinding
+import com.soltetix.color.messenger.sms.databinding.ActivitySubscriptionBinding
 import com.soltetix.color.messenger.sms.event.BillingEvent
 import com.soltetix.color.messenger.sms.event.BillingExpiredEvent
 import com.soltetix.color.messenger.sms.event.BillingFailEvent
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class PremiumFragment : BaseFragment() {
-    private var mViewBinding: FragmentPremiumBinding? = null
+    private var mViewBinding: ActivitySubscriptionBinding? = null
     private var subscriptionTip: String? = null
 
     // 0 = monthly, 1 = yearly, 2 = lifetime
@@ -99,7 +99,7 @@ class PremiumFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        mViewBinding = FragmentPremiumBinding.inflate(inflater, container, false)
+        mViewBinding = ActivitySubscriptionBinding.inflate(inflater, container, false)
         return mViewBinding!!.root
     }
 
