@@ -19,7 +19,7 @@ import com.soltetix.color.messenger.sms.event.UpdateListEvent
 import com.soltetix.color.messenger.sms.ext.isAllowScreenCapture
 import com.soltetix.color.messenger.sms.util.permission.PermissionsUtils
 import wrapper.ContextWrapperUtils
-import events.EventHub
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Base for the app's activities. It keeps ActivityManager in step with each activity's lifetime
@@ -57,7 +57,6 @@ open class BaseActivity : AppCompatActivity() {
         ActivityManager.addActivity(this)
         // The screen security setting is read only here, at creation.
         isAllowScreenCapture(
-            this,
             AppSettings.isScreenSecurity
         )
     }
@@ -160,7 +159,7 @@ open class BaseActivity : AppCompatActivity() {
          */
         private fun onPermissionResult(isGranted: Boolean) {
             if (isGranted) {
-                EventHub.getDefault().post(UpdateListEvent())
+                EventBus.getDefault().post(UpdateListEvent())
             }
         }
     }

@@ -73,6 +73,8 @@ class ExpandableLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         }
         if (expand == isExpanded) return
         animator?.cancel()
+        state = if (expand) EXPANDING else COLLAPSING
+        if (expand) visibility = VISIBLE
         animator = ValueAnimator.ofFloat(expansion, target).apply {
             interpolator = this@ExpandableLayout.interpolator
             duration = this@ExpandableLayout.duration.toLong()

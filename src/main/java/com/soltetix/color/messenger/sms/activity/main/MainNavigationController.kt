@@ -23,7 +23,7 @@ import com.google.android.material.navigation.NavigationView
 import com.soltetix.color.messenger.sms.R
 import com.soltetix.color.messenger.sms.activity.settings.SettingsActivity
 import com.soltetix.color.messenger.sms.base.FragmentArgs
-import com.soltetix.color.messenger.sms.base.FragmentContainerActivity
+import com.soltetix.color.messenger.sms.base.TransparentContainerActivity
 import com.soltetix.color.messenger.sms.base.utils.ThreadUtils
 import com.soltetix.color.messenger.sms.config.AppConfigManager
 import com.soltetix.color.messenger.sms.config.AppSettings
@@ -580,7 +580,7 @@ class MainNavigationController constructor(internal val activity: MainMessengerA
             }
             R.id.menu_faq -> {
                 val args = FragmentArgs()
-                FragmentContainerActivity.launch(activity, HelpFAQFragment::class.java, args, activity.getString(R.string.help_and_faq))
+                TransparentContainerActivity.launch(activity, HelpFAQFragment::class.java, args, activity.getString(R.string.help_and_faq))
                 return true
             }
         }

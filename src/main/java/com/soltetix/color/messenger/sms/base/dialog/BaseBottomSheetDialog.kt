@@ -42,7 +42,7 @@ public abstract class BaseBottomSheetDialog<DB : ViewBinding> : BottomSheetDialo
         val dialog = getDialog() as BottomSheetDialog?
         if (dialog != null) {
             // If this container is not found, the sheet's height and state are left unchanged.
-            view = dialog.delegate.findViewById<FrameLayout>(com.codekidlabs.storagechooser.R.id.design_bottom_sheet)
+            view = dialog.delegate.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
         }
         if (view != null) {
             val layoutParams = view.layoutParams

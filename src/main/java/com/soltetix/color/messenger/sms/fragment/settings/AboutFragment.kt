@@ -7,7 +7,7 @@ import androidx.preference.Preference
 import com.soltetix.color.messenger.sms.R
 import com.soltetix.color.messenger.sms.activity.main.MainMessengerActivity
 import com.soltetix.color.messenger.sms.base.FragmentArgs
-import com.soltetix.color.messenger.sms.base.FragmentContainerActivity
+import com.soltetix.color.messenger.sms.base.TransparentContainerActivity
 import com.soltetix.color.messenger.sms.util.AppUtils
 import com.soltetix.color.messenger.sms.util.play.PromotionUtils
 
@@ -63,7 +63,7 @@ class AboutFragment : MaterialPreferenceFragmentCompat() {
 
         findPreference<Preference>(getString(R.string.pref_about_invite))!!.onPreferenceClickListener = Preference.OnPreferenceClickListener {
             activity?.let {activity ->
-                FragmentContainerActivity.launch(activity,
+                TransparentContainerActivity.launch(activity,
                         InviteFriendsFragment::class.java,
                         FragmentArgs(), activity.getString(R.string.menu_invite))
             }

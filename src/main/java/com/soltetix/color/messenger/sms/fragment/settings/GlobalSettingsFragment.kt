@@ -19,7 +19,7 @@ import com.soltetix.color.messenger.sms.activity.prime.PremiumActivity
 import com.soltetix.color.messenger.sms.activity.settings.SettingsActivity
 import com.soltetix.color.messenger.sms.activity.splash.SplashActivity
 import com.soltetix.color.messenger.sms.base.FragmentArgs
-import com.soltetix.color.messenger.sms.base.FragmentContainerActivity
+import com.soltetix.color.messenger.sms.base.TransparentContainerActivity
 import com.soltetix.color.messenger.sms.base.utils.ActivityManager
 import com.soltetix.color.messenger.sms.business.AppAdManager
 import com.soltetix.color.messenger.sms.business.AppBillingManager
@@ -127,7 +127,7 @@ class GlobalSettingsFragment : MaterialPreferenceFragment() {
         prefSwipeActions.onPreferenceClickListener = Preference.OnPreferenceClickListener {
             showInterAdWithCallback {
                 activity?.let { activity ->
-                    FragmentContainerActivity.launch(
+                    TransparentContainerActivity.launch(
                         activity,
                         SwipeActionFragment::class.java,
                         FragmentArgs().apply { add("title", getString(R.string.swipe_actions)) },
@@ -406,7 +406,7 @@ class GlobalSettingsFragment : MaterialPreferenceFragment() {
             // Invite, premium, rate, support and about rows never go through
             // showInterAdWithCallback.
             activity?.let { activity ->
-                FragmentContainerActivity.launch(
+                TransparentContainerActivity.launch(
                     activity,
                     InviteFriendsFragment::class.java,
                     FragmentArgs(),

@@ -8,7 +8,6 @@ import android.preference.Preference.OnPreferenceClickListener
 
 import com.soltetix.color.messenger.sms.R
 import com.soltetix.color.messenger.sms.base.FragmentArgs
-import com.soltetix.color.messenger.sms.base.FragmentContainerActivity
 import com.soltetix.color.messenger.sms.base.TransparentContainerActivity
 import com.soltetix.color.messenger.sms.config.AppSettings
 import com.soltetix.color.messenger.sms.customize.avatar.AvatarFragment
@@ -63,7 +62,7 @@ class ThemeSettingsFragment : MaterialPreferenceFragment() {
         pref.onPreferenceClickListener = OnPreferenceClickListener {
             val args = FragmentArgs()
             // Tells the hosted fragment it runs inside TransparentContainerActivity; the base
-            // theme screen uses FragmentContainerActivity and gets no flag.
+            // theme screen gets no flag.
             args.add("key_from_transparent", true)
             TransparentContainerActivity.launch(activity, AvatarFragment::class.java, args, activity.getString(R.string.menu_avatar))
             true
@@ -94,7 +93,7 @@ class ThemeSettingsFragment : MaterialPreferenceFragment() {
         val pref = findPreference(getString(R.string.pref_base_theme))
         pref.onPreferenceClickListener = OnPreferenceClickListener {
             val args = FragmentArgs()
-            FragmentContainerActivity.launch(activity, ThemeStoreFragment::class.java, args, activity.getString(R.string.base_theme))
+            TransparentContainerActivity.launch(activity, ThemeStoreFragment::class.java, args, activity.getString(R.string.base_theme))
             true
         }
     }

@@ -13,7 +13,7 @@ import com.soltetix.color.messenger.sms.R
 import com.soltetix.color.messenger.sms.activity.main.MainMessengerActivity
 import com.soltetix.color.messenger.sms.base.BaseFragment
 import com.soltetix.color.messenger.sms.base.FragmentArgs
-import com.soltetix.color.messenger.sms.base.FragmentContainerActivity
+import com.soltetix.color.messenger.sms.base.TransparentContainerActivity
 import com.soltetix.color.messenger.sms.base.utils.ClipboardUtils
 import com.soltetix.color.messenger.sms.data.DataSource
 import com.soltetix.color.messenger.sms.data.model.Message
@@ -105,7 +105,7 @@ class StarDetailFragment : BaseFragment() {
             args.add(KEY_TIME, message.timestamp)
             args.add(KEY_MSG_ID, message.id)
             val title = activity.getString(R.string.view_details)
-            FragmentContainerActivity.launch(activity, StarDetailFragment::class.java, args, title)
+            TransparentContainerActivity.launch(activity, StarDetailFragment::class.java, args, title)
         }
     }
 }
