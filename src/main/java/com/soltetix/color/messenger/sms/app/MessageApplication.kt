@@ -3,6 +3,10 @@ package com.soltetix.color.messenger.sms.app
 import android.app.Application
 import android.content.Context
 import com.soltetix.color.messenger.sms.config.AppSettings
+import com.soltetix.color.messenger.sms.customize.avatar.AvatarDataManager
+import com.soltetix.color.messenger.sms.customize.bubble.BubbleDataManager
+import com.soltetix.color.messenger.sms.customize.color.ColorDataManager
+import com.soltetix.color.messenger.sms.customize.theme.ThemeDataManager
 import com.soltetix.color.messenger.sms.util.context.ContextHolder
 
 class MessageApplication : Application() {
@@ -12,6 +16,10 @@ class MessageApplication : Application() {
         sContext = this
         ContextHolder.context = this
         AppSettings.forceUpdate(this)
+        ThemeDataManager.init()
+        BubbleDataManager.init()
+        ColorDataManager.init()
+        AvatarDataManager.init()
     }
 
     companion object {

@@ -126,6 +126,9 @@ object ThemeColorUtils {
         } else ThemeDataManager.currentThemeModel().contentColors.sendBgColor
     }
 
+    // Read as a property by most callers.
+    val btnColor: Int @JvmName("btnColorValue") get() = getBtnColor()
+
     fun getBtnColor(): Int {
         val manager = ColorDataManager
         return if (manager.hasCustomColors()) {

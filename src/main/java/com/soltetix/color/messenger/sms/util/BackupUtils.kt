@@ -18,8 +18,9 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
 import java.util.Locale
-import okio.Okio
-import adapter.ModelAdapter
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import okio.buffer
+import okio.source
 
 /**
  * Suppressed here because the file-name timestamp is built with an explicit SimpleDateFormat
@@ -49,10 +50,10 @@ object BackupUtils {
     }
 
     fun getBackupList(context: Context): ArrayList<BackupFile> {
-        // Every reader and writer here uses ModelAdapter(0), so a restore parses the same shape
+        // Every reader and writer here uses KotlinJsonAdapterFactory, so a restore parses the same shape
         // the backup wrote.
         val moshi = Moshi.Builder()
-            .add(ModelAdapter(0))
+            .add(KotlinJsonAdapterFactory())
             .build()
         val dir = File(getBackupPath(context))
         val files = dir.listFiles()
@@ -63,7 +64,7 @@ object BackupUtils {
         if (files != null) {
             for (fb in files) {
                 val source =
-                    Okio.buffer(Okio.source(FileInputStream(fb)))
+                    FileInputStream(fb).source().buffer()
                 // A null parse result counts as a backup with 0 messages.
                 val backupList = source.use { adapter.fromJson(it) }
                 backups.add(
@@ -91,7 +92,7 @@ object BackupUtils {
         }
         updateBackupStatus(BACKUP_STATUS_RUNNING)
         val moshi = Moshi.Builder()
-            .add(ModelAdapter(0))
+            .add(KotlinJsonAdapterFactory())
             .build()
         val messages = DataSource.getAllMessages(context)
         val conversations = DataSource.getAllConversationsAsList(context)
@@ -161,12 +162,12 @@ object BackupUtils {
         }
         updateBackupStatus(BACKUP_STATUS_RUNNING)
         val moshi =
-            Moshi.Builder().add(ModelAdapter(0)).build()
+            Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         val adapter = moshi.adapter(BackupList::class.java)
         val backup: BackupList?
         backup = try {
             val source =
-                Okio.buffer(Okio.source(FileInputStream(File(filePath))))
+                FileInputStream(File(filePath)).source().buffer()
             source.use { adapter.fromJson(it) }
         } catch (e: Exception) {
             backupProgressListener?.progressFinish(true, 0)

@@ -15,7 +15,14 @@ object AvatarDataManager {
     private const val AVTAR_THEME_ASSETS = "file:///android_asset/themes/"
     private const val AVTAR_ASSETS = "file:///android_asset/avatars/"
 
-    private var avatarUrl: String? = null
+    // Also read and written as a property; writing stores it like setAvatarUrl.
+    var avatarUrl: String? = null
+        @JvmName("avatarUrlValue") get() = field ?: PreferencesUtils.getDefault().getString(PREF_AVATAR_URL, "").also { field = it }
+        @JvmName("putAvatarUrl") set(value) {
+            field = value
+            PreferencesUtils.getDefault().putString(PREF_AVATAR_URL, value)
+        }
+    val avatarList: List<AvatarEntity> @JvmName("avatarListValue") get() = getAvatarList()
 
     /**
      * Builds a new list on every call, so callers may change the result without affecting later

@@ -73,6 +73,7 @@ object BubbleDataManager {
         )
     }
 
+    @get:JvmName("bubbleValue")
     val bubble: BubbleModel?
         get() {
             // Only a non-empty value is cached, so while nothing is stored every read goes to
@@ -90,6 +91,8 @@ object BubbleDataManager {
             }
             return mBubbleModel
         }
+
+    fun getBubble() = bubble
 
     /**
      * income true selects the received (in) asset.

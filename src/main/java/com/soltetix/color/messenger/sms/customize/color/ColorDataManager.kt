@@ -16,6 +16,7 @@ object ColorDataManager {
      * Parsed once and then cached. While the stored string is empty or missing it returns null
      * without caching, so preferences are read again on each call.
      */
+    @get:JvmName("appColorsValue")
     val appColors: ColorsModel?
         get() {
             if (mColorsModel == null) {
@@ -28,6 +29,8 @@ object ColorDataManager {
             }
             return mColorsModel
         }
+
+    fun getAppColors() = appColors
 
     fun hasCustomColors(): Boolean {
         return appColors != null

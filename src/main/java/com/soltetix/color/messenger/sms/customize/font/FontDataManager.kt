@@ -70,6 +70,15 @@ object FontDataManager {
        PreferencesUtils.getDefault().putString(PREF_KEY_CUSTOM_FONT_KEY, key)
    }
 
+   // The property forms of the font accessors, as most screens use them.
+   var currentFont: String?
+       @JvmName("currentFontValue") get() = getCurrentFont()
+       @JvmName("putCurrentFont") set(value) = setCurrentFont(value)
+   var localPath: String?
+       @JvmName("localPathValue") get() = getLocalPath()
+       @JvmName("putLocalPath") set(value) = setLocalPath(value)
+   val fontList: List<FontEntity> @JvmName("fontListValue") get() = getFontList()
+
    /**
     * Keyed by asset path. Entries are never removed, so each path is loaded at most once per
     * process.

@@ -60,11 +60,20 @@ object ThemeDataManager {
      * Starts true. flushTheme(), applyTheme() and firstApplyTheme() overwrite it, so until one of
      * them runs it stays true even when the stored theme has isDarkMode false.
      */
+    @get:JvmName("isDarkWallpaperValue")
     var isDarkWallpaper = true
+    // The forms other screens use for isDarkWallpaper, currentIndex and getThemeList().
+    var darkWallpaper: Boolean
+        @JvmName("darkWallpaperValue") get() = isDarkWallpaper
+        @JvmName("putDarkWallpaper") set(value) { isDarkWallpaper = value }
+    fun isDarkWallpaper() = isDarkWallpaper
+    fun getCurrentIndex() = currentIndex
+    val themeList: HashMap<Int, ThemeModel> @JvmName("themeListValue") get() = getThemeList()
 
     /**
      * Holds a theme id, not a list position. It is 1 until init() or an apply call replaces it.
      */
+    @get:JvmName("currentIndexValue")
     var currentIndex = 1
     /**
      * Cached model of the active theme, null before init() or an apply call. hasSnowEffect() and

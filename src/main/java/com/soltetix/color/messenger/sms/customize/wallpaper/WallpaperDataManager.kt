@@ -802,12 +802,18 @@ object WallpaperDataManager {
      * given without checking it.
      */
     var wallpaperUrl: String
-        get() {
+        @JvmName("wallpaperUrlValue") get() {
             return PreferencesUtils.getDefault().getString(PREF_WALLPAPER_URL, "")
         }
-        set(id) {
+        @JvmName("putWallpaperUrl") set(id) {
             PreferencesUtils.getDefault().putString(PREF_WALLPAPER_URL, id)
         }
+
+    // Some screens use the function forms of wallpaperUrl and isDarkWallpaper.
+    fun getWallpaperUrl() = wallpaperUrl
+    fun setWallpaperUrl(url: String) {
+        wallpaperUrl = url
+    }
 
     /**
      * Reads false until set. It is stored separately from the url and is not touched by
@@ -817,9 +823,16 @@ object WallpaperDataManager {
         get() {
             return PreferencesUtils.getDefault().getBoolean(PREF_WALLPAPER_DARK, false)
         }
-        set(isDark) {
+        @JvmName("putDarkWallpaper") set(isDark) {
             PreferencesUtils.getDefault().putBoolean(PREF_WALLPAPER_DARK, isDark)
         }
+
+    fun setDarkWallpaper(isDark: Boolean) {
+        isDarkWallpaper = isDark
+    }
+
+    val listColor: MutableList<ColorWallpaperItem> @JvmName("listColorValue") get() = getListColor()
+    val listGradient: MutableList<GradientWallpaperItem> @JvmName("listGradientValue") get() = getListGradient()
 
     /**
      * Only wallpaperUrl is cleared here. wallpaperType and isDarkWallpaper keep their stored

@@ -5,7 +5,7 @@ import android.telephony.SmsMessage
 import com.soltetix.color.messenger.sms.config.AppSettings
 import com.soltetix.color.messenger.sms.data.MmsSettings
 
-import textutil.AccentUtils
+import java.text.Normalizer
 
 object MessageCountHelper {
 
@@ -21,7 +21,7 @@ object MessageCountHelper {
         val maxMessageCountBeforeMmsConversion =
             mmsSettings.numberOfMessagesBeforeMms
         if (stripUnicode) {
-            messagesText = AccentUtils.stripAccents(messagesText)
+            messagesText = Normalizer.normalize(messagesText, Normalizer.Form.NFD).replace(Regex("\\p{Mn}+"), "")
         }
         val segmentsCount: Int
         val charRemaining: Int

@@ -7,10 +7,10 @@ package com.soltetix.color.messenger.sms.data.pojo.theme
 data class ThemeModel(
     var id: Int,
     var key: String,
-    var isDarkMode: Boolean,
-    var isLightBar: Boolean,
+    @get:JvmName("isDarkModeValue") var isDarkMode: Boolean,
+    @get:JvmName("isLightBarValue") var isLightBar: Boolean,
     var fontKey: String,
-    var wallpaper: String,
+    @get:JvmName("wallpaperValue") var wallpaper: String,
     var avatar: Array<String>,
     var receiveBubble: String,
     var sendBubble: String,
@@ -23,6 +23,30 @@ data class ThemeModel(
     var isLiveWallpaper:Boolean=false,
     var liveWallpaper:Int=0
 ) {
+    // Callers use both the property and the function forms of these.
+    val isVip: Boolean @JvmName("isVipValue") get() = isVip()
+    fun isDarkMode() = isDarkMode
+    fun isLightBar() = isLightBar
+    fun getWallpaper() = wallpaper
+
+    companion object {
+        /**
+         * The form ThemeDataManager's theme builders call. Their arguments stand in the order of
+         * the constructor's parameters and are passed on by position.
+         */
+        operator fun invoke(
+            id: Int, key: String, hasEffect: Boolean, isDarkMode: Boolean, fontKey: String,
+            wallpaper: String, avatars: Array<String>, receiveBubble: String, sendBubble: String,
+            textColors: TextColors, contentColors: ContentColors, nameResId: Int, type: Int,
+            level: Int, showWallpaperBtn: Boolean = false, hasAnimation: Boolean = false, animationId: Int = 0
+        ) = ThemeModel(
+            id = id, key = key, isDarkMode = hasEffect, isLightBar = isDarkMode, fontKey = fontKey,
+            wallpaper = wallpaper, avatar = avatars, receiveBubble = receiveBubble, sendBubble = sendBubble,
+            textColors = textColors, contentColors = contentColors, name = nameResId, themeType = type,
+            themeIndex = level, showInWelcome = showWallpaperBtn, isLiveWallpaper = hasAnimation,
+            liveWallpaper = animationId
+        )
+    }
 
     fun isVip(): Boolean {
         return themeType == 2
