@@ -97,6 +97,8 @@ object AppAdManager {
         }
     }
 
+    val isDebug: Boolean @JvmName("isDebugValue") get() = isDebug()
+
     fun isDebug(): Boolean {
         return debugEnabled
     }

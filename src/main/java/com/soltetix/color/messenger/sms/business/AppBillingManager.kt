@@ -16,7 +16,7 @@ import com.soltetix.color.messenger.sms.event.BillingEvent
 import com.soltetix.color.messenger.sms.event.BillingExpiredEvent
 import com.soltetix.color.messenger.sms.event.BillingRestoreEvent
 import com.soltetix.color.messenger.sms.util.PreferencesUtils
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 object AppBillingManager {
 
@@ -174,6 +174,8 @@ object AppBillingManager {
      * Reads only the two flags. PREF_VIP_TYPE is reset only in updateIapState, so it can stay at a
      * stale type after a flag is cleared.
      */
+    val isPremium: Boolean @JvmName("isPremiumValue") get() = isPremium()
+
     fun isPremium(): Boolean {
         return (PreferencesUtils.getDefault().getBoolean(PREF_IS_INAPP_VIP, false)
                 || PreferencesUtils.getDefault().getBoolean(PREF_IS_SUBS_VIP, false))

@@ -98,11 +98,11 @@ object AppConfigManager {
      * In-memory flags: only the apply inter starts enabled, and all return to these values on
      * restart until the setters run.
      */
-    private var isShowApplyInter = true
-    private var isShowChatInter = false
-    private var isShowChatNative= false
-    private var isShowListNative = false
-    private var isShowOtherApps= false
+    @JvmField var isShowApplyInter = true
+    @JvmField var isShowChatInter = false
+    @JvmField var isShowChatNative= false
+    @JvmField var isShowListNative = false
+    @JvmField var isShowOtherApps= false
 
     /**
      * Intervals below are in minutes and the counts are daily caps. The canDisplay and onShow
@@ -123,7 +123,11 @@ object AppConfigManager {
      * Held only in memory, so it resets to 0 on process restart, unlike the native request times
      * kept in preferences.
      */
-    var lastRequestApplyInterTime: Long = 0
+    @JvmField var lastRequestApplyInterTime: Long = 0
+
+    fun setLastRequestApplyInterTime(time: Long) {
+        lastRequestApplyInterTime = time
+    }
 
     var adUnitNativeList: String = "YOUR_NATIVE_LIST_AD_UNIT_ID"
     var adUnitNativeChat: String = "YOUR_NATIVE_CHAT_AD_UNIT_ID"

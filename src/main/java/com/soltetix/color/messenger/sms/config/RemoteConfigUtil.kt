@@ -53,17 +53,17 @@ object RemoteConfigUtil {
                     val updated = it.result
 					// These fields are set inside an async callback, so code that reads them
 					// before it completes sees their earlier values.
-					AppConfigManager.showOtherApps = remoteConfig.getBoolean("show_other_app")
+					AppConfigManager.isShowOtherApps = remoteConfig.getBoolean("show_other_app")
                     AppConfigManager.adAppList = remoteConfig.getString("ad_app_list")
                     PromotionUtils.ratingType = remoteConfig.getLong("rating_type").toInt()
                     AppBillingManager.PREMIUM_IAP_SKU = remoteConfig.getString("iap_type_lifetime")
                     AppBillingManager.PREMIUM_SUB_MONTH_NEW =
                         remoteConfig.getString("iap_type_monthly")
                     AppBillingManager.PREMIUM_SUB_YEAR_NEW = remoteConfig.getString("iap_type_yearly")
-                    AppConfigManager.showApplyInter = remoteConfig.getBoolean("apply_inter_show")
-                    AppConfigManager.showChatInter = remoteConfig.getBoolean("chat_inter_show")
-                    AppConfigManager.showChatNative = remoteConfig.getBoolean("chat_native_show")
-                    AppConfigManager.showListNative = remoteConfig.getBoolean("list_native_show")
+                    AppConfigManager.isShowApplyInter = remoteConfig.getBoolean("apply_inter_show")
+                    AppConfigManager.isShowChatInter = remoteConfig.getBoolean("chat_inter_show")
+                    AppConfigManager.isShowChatNative = remoteConfig.getBoolean("chat_native_show")
+                    AppConfigManager.isShowListNative = remoteConfig.getBoolean("list_native_show")
                     // toInt keeps only the low 32 bits, so a remote value beyond the Int range
                     // wraps around instead of clamping.
                     AppConfigManager.applyInterInternal =

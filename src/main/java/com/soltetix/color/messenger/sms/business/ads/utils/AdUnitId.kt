@@ -33,7 +33,7 @@ object AdUnitId {
         } else {
             // Getters are evaluated on every access, so isDebug and the config are consulted each
             // time rather than cached.
-            AppConfigManager.getAdUnitInterSetting()
+            AppConfigManager.adUnitInterSetting
         }
 
     // ============ Rewarded Ads ============
@@ -46,7 +46,7 @@ object AdUnitId {
         get() = if (AppAdManager.isDebug) {
             "ca-app-pub-3940256099942544/5224354917"
         } else {
-            AppConfigManager.getAdUnitRewardSetting()
+            AppConfigManager.adUnitRewardSetting
         }
 
     // ============ Native Ads ============
@@ -61,7 +61,7 @@ object AdUnitId {
         } else {
             // Debug builds give both native slots the same test ID, and both interstitials share
             // one too.
-            AppConfigManager.getAdUnitNativeChat()
+            AppConfigManager.adUnitNativeChat
         }
 
     /** Native ID ở top List chat */
@@ -72,6 +72,6 @@ object AdUnitId {
         get() = if (AppAdManager.isDebug) {
             "ca-app-pub-3940256099942544/2247696110"
         } else {
-            AppConfigManager.getAdUnitNativeList()
+            AppConfigManager.adUnitNativeList
         }
 }

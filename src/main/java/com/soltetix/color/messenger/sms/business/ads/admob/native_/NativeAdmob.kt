@@ -71,16 +71,17 @@ class NativeAdmob(
                 activity = activity,
                 callback = object : NativeShowAdCallbacks {
                     override fun onAdClicked() {
-                        callback.onAdClicked.invoke()
+                        callback.onAdClicked?.invoke()
                     }
 
                     override fun onAdFailedToShow(error: AdError) {
                         // The AdError is dropped because the wrapped callback takes no argument.
-                        callback.onAdFailedToShow.invoke()
+                        callback.onAdError.invoke()
                     }
 
                     override fun onAdImpression() {
-                        callback.onAdImpression.invoke()
+                        callback.onAdShow.invoke()
+                        callback.onAdImpression?.invoke()
                     }
                 },
                 container = container
