@@ -68,27 +68,27 @@ class RewardUnlockDialog : BaseDialogBindingFragment<DialogUnlockRewardBinding>(
         activity?.let { ctx ->
             var isEarned = false
             AppAdManager.loadRewardedAd(
-                activity = ctx,
-                adUnitID = AdUnitId.settingReward,
-                loadAdCallBack = LoadAdCallBack(
-                    onSuccess = {
+                context = ctx,
+                adUnitId = AdUnitId.settingReward,
+                callback = LoadAdCallBack(
+                    onAdLoaded = {
                         AppAdManager.showRewardedAd(
                             activity = ctx,
-                            adUnitID = AdUnitId.settingReward,
-                            callback = ShowAdCallBack(
-                                onDismiss = {
+                            adUnitId = AdUnitId.settingReward,
+                            callBack = ShowAdCallBack(
+                                onAdClosed = {
                                     successState(isEarned)
                                 },
-                                onFailure = {
+                                onAdError = {
                                     resetState()
                                 }
                             ),
-                            onEarnedReward = {
+                            onRewarded = {
                                 isEarned = true
                             }
                         )
                     },
-                    onFailure = {
+                    onAdFailedToLoad = {
                         resetState()
                     }
                 )

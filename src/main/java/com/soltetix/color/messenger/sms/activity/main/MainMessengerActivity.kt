@@ -281,7 +281,7 @@ class MainMessengerActivity : BaseActivity() {
      */
     private fun initAds() {
         if (!AppBillingManager.isPremium) {
-            AppAdManager.initializeAds(this, false, object : AdsInitializeListener {
+            AppAdManager.initializeAds(this, false, object : AdsInitializeListener() {
                 override fun onInitialize() {
                     loadListNativeAds()
                 }
@@ -337,7 +337,7 @@ class MainMessengerActivity : BaseActivity() {
 
                 appAdManager.loadNativeAd(this, AdUnitId.listNative,
                     LoadAdCallBack({
-                        AppAdManager.showNativeAd(this@MainMessengerActivity, AdUnitId.listNative, adContainer, ShowAdCallBack(showedCallback = {
+                        AppAdManager.showNativeAd(this@MainMessengerActivity, AdUnitId.listNative, adContainer, ShowAdCallBack(onAdShow = {
                             adShimmer.א()
                             adShimmer.isVisible = false
                             AppConfigManager.onListNativeShow()
@@ -350,7 +350,7 @@ class MainMessengerActivity : BaseActivity() {
                 )
                 // The timestamp is recorded when the request is issued, before either callback
                 // runs, so a failed load still updates it.
-                appConfigManager.lastRequestListNativeTime = System.currentTimeMillis()
+                appConfigManager.setLastRequestListNativeTime(System.currentTimeMillis())
             } else {
                 AnalyticsUtils.logEvent(this, "requestListNativeBlock")
             }
@@ -846,7 +846,7 @@ class MainMessengerActivity : BaseActivity() {
             if (appConfigManager.isShowChatInter && appConfigManager.installOverTime()) {
                 val appAdManager = AppAdManager
                 if (appAdManager.hasInterstitialAd(AdUnitId.chatInter)) {
-                    appAdManager.showInterstitialAd(this, AdUnitId.chatInter, ShowAdCallBack(showedCallback = {
+                    appAdManager.showInterstitialAd(this, AdUnitId.chatInter, ShowAdCallBack(onAdShow = {
                         AppConfigManager.onChatInterShow()
                     }))
                 }

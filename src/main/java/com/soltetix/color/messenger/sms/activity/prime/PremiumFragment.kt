@@ -119,7 +119,7 @@ class PremiumFragment : BaseFragment() {
 
         // Observing with viewLifecycleOwner stops these callbacks after onDestroyView, which keeps
         // the !! accesses on mViewBinding valid.
-        AppBillingManager.getPurchaseProductDetails().observe(
+        AppBillingManager.purchaseProductDetails.observe(
             viewLifecycleOwner
         ) { productDetailsMap: Map<String, List<DataWrappers.ProductDetails>>? ->
             if (productDetailsMap == null) return@observe
@@ -148,7 +148,7 @@ class PremiumFragment : BaseFragment() {
             }
         }
 
-        AppBillingManager.getSubscriptionProductDetails().observe(
+        AppBillingManager.subscriptionProductDetails.observe(
             viewLifecycleOwner
         ) { productDetailsMap: Map<String, List<DataWrappers.ProductDetails>>? ->
             if (productDetailsMap == null) return@observe
@@ -203,7 +203,7 @@ class PremiumFragment : BaseFragment() {
         }
 
         // Wait until BillingClient is ready
-        AppBillingManager.isBillingClientConnected().observe(
+        AppBillingManager.isBillingClientConnected.observe(
             viewLifecycleOwner
         ) { ready: Boolean? ->
             if (ready != true) {

@@ -27,8 +27,10 @@ object AdUnitId {
     const val INTERSTITIAL_SETTING_APPLY = "YOUR_AD_UNIT_ID_INTERSTITIAL_SETTING_APPLY"
 
     /** Interstitial ID sau khi apply setting thành công */
+    fun getSettingInter(): String = settingInter
+
     val settingInter: String
-        get() = if (AppAdManager.isDebug) {
+        @JvmName("settingInterValue") get() = if (AppAdManager.isDebug) {
             "ca-app-pub-3940256099942544/1033173712"
         } else {
             // Getters are evaluated on every access, so isDebug and the config are consulted each
