@@ -1,7 +1,8 @@
 // Stand-in for Google Play Billing's BillingClient (com.android.billingclient:billing), which the registry does not
 // serve. It answers unpaid: it connects, its store lists no products (so no purchase flow can complete) and the
 // account owns nothing. Only a test's own call (purchaseForTest) gives the account a purchase, which is then
-// delivered to the connected clients as Play delivers a completed purchase, and reported by queryPurchasesAsync.
+// delivered to the app's client (the last one connected) as Play delivers a completed purchase, and reported by
+// queryPurchasesAsync.
 // Every answer comes on the main thread, after the call has returned.
 package com.android.billingclient.api;
 
@@ -17,7 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class BillingClient {
     private static final List<Purchase> OWNED = new CopyOnWriteArrayList<>();
-    private static final List<BillingClient> CONNECTED = new CopyOnWriteArrayList<>();
+    private static volatile BillingClient connected;
     private static int nextToken;
 
     private final PurchasesUpdatedListener purchasesUpdatedListener;
@@ -34,7 +35,7 @@ public class BillingClient {
     public void startConnection(BillingClientStateListener listener) {
         post(() -> {
             ready = true;
-            CONNECTED.add(this);
+            connected = this;
             listener.onBillingSetupFinished(result(BillingResponseCode.OK, ""));
         });
     }
@@ -85,13 +86,14 @@ public class BillingClient {
 
     /**
      * For tests only: the account buys the product {@code sku} of type {@code skuType} (SkuType.INAPP or SUBS) outside
-     * the app; the purchase is delivered to every connected client and owned from then on.
+     * the app; the purchase is delivered to the app's client and owned from then on.
      */
     public static void purchaseForTest(String skuType, String sku) {
         final Purchase purchase = Purchase.owned(sku, skuType, "token-" + (++nextToken));
         OWNED.add(purchase);
         post(() -> {
-            for (BillingClient client : CONNECTED) {
+            BillingClient client = connected;
+            if (client != null) {
                 client.purchasesUpdatedListener.onPurchasesUpdated(result(BillingResponseCode.OK, ""),
                         Collections.singletonList(purchase));
             }

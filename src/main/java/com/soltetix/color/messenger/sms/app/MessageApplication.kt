@@ -2,6 +2,7 @@ package com.soltetix.color.messenger.sms.app
 
 import android.app.Application
 import android.content.Context
+import com.soltetix.color.messenger.sms.business.AppBillingManager
 import com.soltetix.color.messenger.sms.config.AppSettings
 import com.soltetix.color.messenger.sms.util.context.ContextHolder
 
@@ -12,6 +13,7 @@ class MessageApplication : Application() {
         sContext = this
         ContextHolder.context = this
         AppSettings.forceUpdate(this)
+        AppBillingManager.init(this)
     }
 
     companion object {
