@@ -2,6 +2,7 @@ package com.soltetix.color.messenger.sms.app
 
 import android.app.Application
 import android.content.Context
+import com.soltetix.color.messenger.sms.business.AppBillingManager
 import com.soltetix.color.messenger.sms.config.AppSettings
 import com.soltetix.color.messenger.sms.customize.avatar.AvatarDataManager
 import com.soltetix.color.messenger.sms.customize.bubble.BubbleDataManager
@@ -20,6 +21,7 @@ class MessageApplication : Application() {
         BubbleDataManager.init()
         ColorDataManager.init()
         AvatarDataManager.init()
+        AppBillingManager.init(this)
     }
 
     companion object {
