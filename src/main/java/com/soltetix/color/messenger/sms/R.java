@@ -877,6 +877,25 @@ public final class R {
         public static final int ic_snoozed = 0x7f080298;
         public static final int ic_star = 0x7f080299;
         public static final int ic_star_black_24dp = 0x7f08029a;
+        public static final int ic_stat_notify_group = 0x7f0802a0;
+        public static final int ic_wallpaper = 0x7f0802a4;
+        public static final int ic_word_add = 0x7f0802a8;
+        public static final int pin_high_light = 0x7f0802ac;
+        public static final int pin_normal = 0x7f0802b0;
+        public static final int rating_face_angry = 0x7f0802b4;
+        public static final int rating_face_confused = 0x7f0802b8;
+        public static final int rating_face_happy = 0x7f0802bc;
+        public static final int rating_face_in_love = 0x7f0802c0;
+        public static final int rating_face_sad = 0x7f0802c4;
+        public static final int rating_intro_star = 0x7f0802c8;
+        public static final int rating_star_default = 0x7f0802cc;
+        public static final int rating_star_default_fill = 0x7f0802d0;
+        public static final int rating_star_low = 0x7f0802d4;
+        public static final int rating_star_normal = 0x7f0802d8;
+        public static final int unknown_contacts = 0x7f0802dc;
+        public static final int wallpaper_bg_color = 0x7f0802e0;
+        public static final int wallpaper_bg_gradient = 0x7f0802e4;
+        public static final int wallpaper_bg_photo = 0x7f0802e8;
     }
 
     public static final class id {

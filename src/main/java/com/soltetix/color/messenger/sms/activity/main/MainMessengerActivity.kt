@@ -251,7 +251,7 @@ class MainMessengerActivity : BaseActivity() {
         }
 
         // Reports 1 back to the pattern view when the pattern matches, 2 otherwise
-        patternLock.getBinding().lockView.setCallBack { code ->
+        patternLock.binding.lockView.setCallBack { code ->
             if (code.list == PreferencesUtils.getDefault().getList("KEY_PATTERN_APP", Int::class.java)) {
                 passWordCorrect(callback)
                 1

@@ -23,8 +23,16 @@ class LockPinLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
     private lateinit var numberAdapter: LockNumberAdapter
     var color = 0
     var size = 0
-    var enterCompleteListener: ((enterPinList: List<EnterPinItem>) -> Unit)? = null
-    var enterListener: ((enterPinList: List<EnterPinItem>) -> Unit)? = null
+    private var enterCompleteListener: ((enterPinList: List<EnterPinItem>) -> Unit)? = null
+    private var enterListener: ((enterPinList: List<EnterPinItem>) -> Unit)? = null
+
+    fun setEnterCompleteListener(listener: (enterPinList: List<EnterPinItem>) -> Unit) {
+        enterCompleteListener = listener
+    }
+
+    fun setEnterListener(listener: (enterPinList: List<EnterPinItem>) -> Unit) {
+        enterListener = listener
+    }
 
     init {
         val customAttrs =
@@ -61,10 +69,10 @@ class LockPinLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
     }
 
     private fun initListener() {
-        numberAdapter.setListenerClickNumber { position ->
+        numberAdapter.listenerClickNumber = { position ->
             val number = lockNumberList!![position].number
-            // Stays set for the -1 and -2 keys, so they also notify completion
-            var isPinFull = true
+            // Set only when a digit fills the last slot; delete and the blank key never complete.
+            var isPinFull = false
             when (number) {
                 // -1 removes the last entered digit
                 -1 -> {
@@ -91,8 +99,7 @@ class LockPinLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
                         if (!data.isEnterPin) {
                             // isPinFull is true only when the slot just filled is the last one, so
                             // with 4 slots, filling index 3 completes the PIN. When every slot is
-                            // already full, no slot changes and isPinFull stays true, so
-                            // completion fires again.
+                            // already full, no slot changes and nothing is completed again.
                             isPinFull = i == enterPinList.size - 1
                             data.isEnterPin = true
                             // numberPin holds the key's position in the number grid, not its

@@ -29,8 +29,16 @@ class LockPinWindow : ConstraintLayout {
     private var size: Int = 0
 
     private var lockType: Int? = null
-    var correctListener: (() -> Unit)? = null
-    var inCorrectListener: (() -> Unit)? = null
+    private var correctListener: (() -> Unit)? = null
+    private var inCorrectListener: (() -> Unit)? = null
+
+    fun setCorrectListener(listener: () -> Unit) {
+        correctListener = listener
+    }
+
+    fun setInCorrectListener(listener: () -> Unit) {
+        inCorrectListener = listener
+    }
 
     /**
      * initData must run before initView, which builds the adapters from lockNumberList, and
@@ -63,7 +71,7 @@ class LockPinWindow : ConstraintLayout {
 
     private fun initListener() {
 
-        numberAdapter.setListenerClickNumber { number ->
+        numberAdapter.listenerClickNumber = { number ->
             /*
             * Add number to list for check
             * -2 is ignored, -1 removes the last entered pin
@@ -76,9 +84,9 @@ class LockPinWindow : ConstraintLayout {
                     // filled.
                     for (index in enterPinList.size - 1 downTo 0) {
                         val enterPin = enterPinList[index]
-                        if (enterPin.enterPin) {
+                        if (enterPin.isEnterPin) {
                             position = index
-                            enterPinList[position].enterPin = false
+                            enterPinList[position].isEnterPin = false
                             enterPinList[position].numberPin = -1
                             pinAdapter.notifyItemChanged(position)
                             break
@@ -86,7 +94,7 @@ class LockPinWindow : ConstraintLayout {
                     }
                 } else {
                     for (pin in enterPinList) {
-                        if (pin.enterPin) {
+                        if (pin.isEnterPin) {
                             position++
                         } else {
                             // When the slot being filled is the last one, this digit completes the
@@ -95,7 +103,7 @@ class LockPinWindow : ConstraintLayout {
                                 allFull = true
                             }
 
-                            pin.enterPin = true
+                            pin.isEnterPin = true
                             // This stores the tapped position, not lockNumberList[number].number,
                             // and these values are compared directly against the saved list.
                             pin.numberPin = number
@@ -136,7 +144,7 @@ class LockPinWindow : ConstraintLayout {
     private fun initView() {
         val typedArray: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.LockPinWindow)
 
-        val mainColor: Int = typedArray.getColor(R.styleable.LockPinWindow_main_color, Color.WHITE)
+        val mainColor: Int = typedArray.getColor(R.styleable.LockPinWindow_lockPinColor, Color.WHITE)
 
         typedArray.recycle()
 
@@ -163,7 +171,7 @@ class LockPinWindow : ConstraintLayout {
 
     private fun clearEnterPin() {
         for (item in enterPinList) {
-            item.enterPin = false
+            item.isEnterPin = false
             item.numberPin = -1
         }
 
