@@ -27,7 +27,7 @@ class RatingDialog : BaseBottomSheetDialog<DialogRatingBinding>() {
     override fun initView() {
         // set btn background
         val drawable: Drawable = DrawableCreator.Builder()
-            .setCornersRadius(24.toDp())
+            .setCornersRadius(24.toDp().toFloat())
             .setSolidColor(ThemeColorUtils.btnColor)
             .build()
         mBinding.button.background = drawable

@@ -22,7 +22,7 @@ import com.soltetix.color.messenger.sms.data.pojo.ColorsModel
 import com.soltetix.color.messenger.sms.data.pojo.ListPreviewModel
 import com.soltetix.color.messenger.sms.databinding.AdapterItemListPreviewBinding
 
-import u641.u5df_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class ThemeListPreviewAdapter(
     private val context: Context,
@@ -99,7 +99,7 @@ class ThemeListPreviewAdapter(
         if (AppSettings.isAutoColor) {
             Glide.with(avatarBg.context)
                 .load(ColorDrawable(generateColor(bean)))
-                .transform(u5df_2(0))
+                .transform(RoundedCorners(0))
                 .into(avatarBg)
         } else {
             val avatarDataManager = AvatarDataManager

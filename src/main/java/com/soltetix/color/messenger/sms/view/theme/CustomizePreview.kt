@@ -103,10 +103,10 @@ class CustomizePreview @JvmOverloads constructor(
     private fun setFab() {
         // Any shape other than "circle" gets the 6dp corner radius.
         val drawable = if (AppSettings.getButtonShape() == "circle") {
-            DrawableCreator.Builder().setCornersRadius(18.toDp())
+            DrawableCreator.Builder().setCornersRadius(18.toDp().toFloat())
                 .setSolidColor(ThemeColorUtils.getBtnColor()).build()
         } else {
-            DrawableCreator.Builder().setCornersRadius(6.toDp())
+            DrawableCreator.Builder().setCornersRadius(6.toDp().toFloat())
                 .setSolidColor(ThemeColorUtils.getBtnColor()).build()
         }
         mBinding.fab.background = drawable

@@ -49,7 +49,7 @@ class ThemeChatPreview @JvmOverloads constructor(
         // Shows a quarter-size thumbnail first, then decodes at 240x360 px, which is enough for a
         // small preview.
         Glide.with(activity).load(url).thumbnail(0.25f)
-            .override(240, 360).ף(u639.u5d9_2.א).into(binding.previewBg)
+            .override(240, 360).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(binding.previewBg)
     }
 
     fun updateColors(colorsModel: ColorsModel, themeModel: ThemeModel){

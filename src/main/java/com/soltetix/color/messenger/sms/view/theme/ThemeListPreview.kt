@@ -87,12 +87,12 @@ class ThemeListPreview @JvmOverloads constructor(
             // gets 6dp.
             it.fab.background = if (AppSettings.buttonShape == "circle") {
                 DrawableCreator.Builder()
-                    .setCornersRadius(18.toDp())
+                    .setCornersRadius(18.toDp().toFloat())
                     .setSolidColor(colorsModel.composeBtnColor)
                     .build()
             } else {
                 DrawableCreator.Builder()
-                    .setCornersRadius(6.toDp())
+                    .setCornersRadius(6.toDp().toFloat())
                     .setSolidColor(colorsModel.composeBtnColor)
                     .build()
             }

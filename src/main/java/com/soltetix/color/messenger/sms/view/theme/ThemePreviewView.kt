@@ -26,7 +26,7 @@ import com.soltetix.color.messenger.sms.util.BitmapUtils
 import com.soltetix.color.messenger.sms.util.color.ColorUtils
 import com.soltetix.color.messenger.sms.util.drawable.DrawableUtils
 
-import u639.u5d9_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class ThemePreviewView @JvmOverloads constructor(
         context: Context?, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0)
@@ -126,7 +126,7 @@ class ThemePreviewView @JvmOverloads constructor(
         message!!.typeface = typeface
         title!!.typeface = typeface
 
-        title!!.text = themeModel.name
+        title!!.setText(themeModel.name)
 
         // When anim is false, scale, pivot and translation are left as they are, so values from an
         // earlier animated call stay in place.
@@ -186,9 +186,9 @@ class ThemePreviewView @JvmOverloads constructor(
             } else {
                 Glide.with(activity)
                     .load("file:///android_asset/" + themeModel.wallpaper)
-                    .ڰ(0.25f)
+                    .thumbnail(0.25f)
                     .override(240, 360)
-                    .ף(u5d9_2.א)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(previewBg!!)
             }
         }
