@@ -36,7 +36,10 @@ object BackupUtils {
      */
     private var backupStatus = 0
     val isBackupRunning: Boolean
-        get() = backupStatus == BACKUP_STATUS_RUNNING
+        @JvmName("isBackupRunningValue") get() = backupStatus == BACKUP_STATUS_RUNNING
+
+    // The backup screen calls it as a function.
+    fun isBackupRunning() = isBackupRunning
 
     fun updateBackupStatus(status: Int) {
         backupStatus = status

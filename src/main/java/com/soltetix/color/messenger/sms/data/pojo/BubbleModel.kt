@@ -10,15 +10,28 @@ import org.json.JSONObject
  */
 class BubbleModel {
 
+    @get:JvmName("idValue")
     var id = ""
     var receiveBgColor: Int = 0
     var sendBgColor: Int = 0
     var receiveTextColor: Int = 0
+    @get:JvmName("sendTextColorValue")
     var sendTextColor: Int = 0
 
+    @get:JvmName("typeValue")
     var type:Int =0// 0 is default, 1 is bubbles and 2 is bubble themes
     var isSelect=false
+    @set:JvmName("putVip")
     var isVip=false
+
+    // The accessor forms some callers use.
+    fun getId() = id
+    fun getType() = type
+    fun getSendTextColor() = sendTextColor
+    fun setVip(vip: Boolean) {
+        isVip = vip
+    }
+    val isThemeBubble: Boolean @JvmName("isThemeBubbleValue") get() = isThemeBubble()
 
     /**
      * Type 1 with only text colors set; both background colors stay 0.
