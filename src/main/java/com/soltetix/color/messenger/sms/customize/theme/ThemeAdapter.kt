@@ -130,7 +130,7 @@ class ThemeAdapter(
                 // Theme data and settings are written off the main thread. The theme setup, the
                 // RecreateEvent and finish() then run on Main.
                 it.lifecycleScope.launch(Dispatchers.IO) {
-                    ThemeDataManager.applyTheme(model)
+                    ThemeDataManager.applyTheme(model!!)
                     AppSettings.forceUpdate(it)
                     withContext(Dispatchers.Main){
                         DarkModeUtils.setupAppTheme()
