@@ -223,8 +223,8 @@ object BackupUtils {
             m.mimeType,
             m.read,
             m.seen,
-            m.from,
-            m.simPhoneNumber
+            m.simPhoneNumber,
+            m.from
         )
     }
 
