@@ -9,7 +9,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : BaseActivity() {
     /**
      * Null until onCreate runs.
      */
-    var mViewBinding: VB? = null
+    lateinit var mViewBinding: VB
 
 
     abstract fun getViewBinding(layoutInflater: LayoutInflater): VB

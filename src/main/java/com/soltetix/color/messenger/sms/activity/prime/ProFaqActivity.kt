@@ -31,7 +31,7 @@ class ProFaqActivity: BaseBindingActivity<ActivityProFaqBinding>() {
     override fun initialize(savedInstanceState: Bundle?) {
         StatusBarUtil.applyTransparentStatusBar(this, DarkModeUtils.isCurrentlyDark(this))
         // Assumes the binding exists by the time initialize runs; otherwise the !! throws.
-        with(getMViewBinding()!!.toolbar){
+        with(mViewBinding.toolbar){
             statusPadding()
             setTitle(R.string.vip_bill_pro_faq)
             setSupportActionBar(this)
@@ -43,7 +43,7 @@ class ProFaqActivity: BaseBindingActivity<ActivityProFaqBinding>() {
 
 
         // The layout manager is set now so the list can lay out as soon as the adapter arrives.
-        getMViewBinding()!!.recyclerView.layoutManager = LinearLayoutManager(this)
+        mViewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         // The scope is tied to the activity's lifecycle, so the work is cancelled if the activity
         // is destroyed first. Strings are read off the main thread, and the adapter is attached
         // back on Main.
@@ -56,8 +56,8 @@ class ProFaqActivity: BaseBindingActivity<ActivityProFaqBinding>() {
             list.add(FaqInfo(getString(R.string.vip_bill_question_5), getString(R.string.vip_bill_answer_5)))
             withContext(Dispatchers.Main){
                 if (list.isNotEmpty()) {
-                    getMViewBinding()!!.recyclerView.adapter =
-                        FaqListAdapter(this@ProFaqActivity, getMViewBinding()!!.recyclerView).apply {
+                    mViewBinding.recyclerView.adapter =
+                        FaqListAdapter(this@ProFaqActivity, mViewBinding.recyclerView).apply {
                             addListData(list)
                         }
                 }
