@@ -10,8 +10,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import async.AsyncExecutor
-import async.AsyncTaskCallback
+import com.blankj.utilcode.util.ThreadUtils
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -81,7 +80,7 @@ class TemplateManagerView(
     }
 
     fun loadTemplates() {
-        AsyncExecutor.execute(object : AsyncTaskCallback<List<Template>> {
+        ThreadUtils.executeByIo(object : ThreadUtils.SimpleTask<List<Template>>() {
             override fun doInBackground(): List<Template> {
                 // Seed the default templates once, on first load
                 if (context != null && !PreferencesUtils.getDefault()
@@ -189,15 +188,15 @@ class TemplateManagerView(
 
         MaterialDialog.Builder(context)
             .customView(dialogView, true)
-            .ח(R.color.colorSurface)
-            .ڈ(android.R.string.ok)
-            .ٶ(android.R.string.cancel)
-            .ٱ(ThemeColorUtils.btnColor)
-            .ڃ(ThemeColorUtils.btnColor)
-            .ڂ { _, _ ->
+            .backgroundColorRes(R.color.colorSurface)
+            .positiveText(android.R.string.ok)
+            .negativeText(android.R.string.cancel)
+            .positiveColor(ThemeColorUtils.btnColor)
+            .negativeColor(ThemeColorUtils.btnColor)
+            .onPositive { _, _ ->
                 callback.invoke(editText.text.toString())
             }
-            .ڏ()
+            .show()
 
     }
 
