@@ -36,7 +36,7 @@ import com.soltetix.color.messenger.sms.util.analytic.AnalyticsUtils
 import com.soltetix.color.messenger.sms.util.initialize.EmojiInitializer
 import com.soltetix.color.messenger.sms.util.play.PromotionUtils
 import com.soltetix.color.messenger.sms.view.preference.AutoSummaryNumberEditTextPreference
-import locale.LocaleHelper
+import locale.LocaleUtils
 import cache.CacheHelper
 import bus.BusHelper
 
@@ -208,7 +208,7 @@ class GlobalSettingsFragment : MaterialPreferenceFragment() {
                 R.drawable.ic_settings_language_round
         )
         // An empty display name falls back to a generic summary.
-        val currentLanguage = LocaleHelper.getLocale(activity).displayLanguage
+        val currentLanguage = LocaleUtils.getLocale(activity).displayLanguage
         if (TextUtils.isEmpty(currentLanguage)) {
             prefChangeLanguage.summary = getString(R.string.lang_summary)
         } else {
