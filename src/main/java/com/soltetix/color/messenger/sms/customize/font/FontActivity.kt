@@ -123,7 +123,7 @@ class FontActivity : BaseActivity() {
         // show listener rather than after create().
         fontDialog.setOnShowListener { dialog: DialogInterface? ->
             val neutralButton = fontDialog.getButton(DialogInterface.BUTTON_POSITIVE)
-            DialogButtonHelper.getDialogButton(
+            DialogButtonHelper.getButton(
                 ThemeColorUtils, neutralButton, fontDialog, DialogInterface.BUTTON_NEGATIVE
             ).setTextColor(ThemeColorUtils.btnColor)
         }

@@ -320,7 +320,7 @@ class GlobalSettingsFragment : MaterialPreferenceFragment() {
             // here.
             dialog.setOnShowListener {
                 val positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
-                val negativeButton = DialogButtonHelper.findButton(ThemeColorUtils, positiveButton, dialog, DialogInterface.BUTTON_NEGATIVE)
+                val negativeButton = DialogButtonHelper.getButton(ThemeColorUtils, positiveButton, dialog, DialogInterface.BUTTON_NEGATIVE)
                 negativeButton.setTextColor(ThemeColorUtils.btnColor)
             }
 

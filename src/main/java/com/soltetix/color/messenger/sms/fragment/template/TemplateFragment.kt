@@ -159,15 +159,15 @@ class TemplateFragment : BaseFragment(), TemplateClickListener {
         }
         MaterialDialog.Builder(requireContext())
             .customView(customView, true)
-            .ח(R.color.colorSurface)
-            .ڈ(android.R.string.ok)
-            .ٶ(android.R.string.cancel)
-            .ٱ(ThemeColorUtils.btnColor)
-            .ڃ(ThemeColorUtils.btnColor)
-            .ڂ { _, _ ->
+            .backgroundColorRes(R.color.colorSurface)
+            .positiveText(android.R.string.ok)
+            .negativeText(android.R.string.cancel)
+            .positiveColor(ThemeColorUtils.btnColor)
+            .negativeColor(ThemeColorUtils.btnColor)
+            .onPositive { _, _ ->
                 callback(editText.text.toString())
             }
-            .ڏ()
+            .show()
     }
 
     override fun onClick(template: Template, position: Int) {
@@ -202,7 +202,7 @@ class TemplateFragment : BaseFragment(), TemplateClickListener {
             }
             .create().apply {
                 setOnShowListener {
-                    DialogButtonHelper.styleButton(
+                    DialogButtonHelper.getButton(
                         ThemeColorUtils, getButton(DialogInterface.BUTTON_POSITIVE), this, -2
                     ).setTextColor(ThemeColorUtils.btnColor)
                 }

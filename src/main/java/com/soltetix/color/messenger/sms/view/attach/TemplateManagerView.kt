@@ -161,7 +161,7 @@ class TemplateManagerView(
         // The buttons can only be fetched and styled once the dialog is shown.
         alert.setOnShowListener {
             val positiveButton = alert.getButton(DialogInterface.BUTTON_POSITIVE)
-            DialogButtonHelper.styleButton(ThemeColorUtils, positiveButton, alert, DialogInterface.BUTTON_NEGATIVE)
+            DialogButtonHelper.getButton(ThemeColorUtils, positiveButton, alert, DialogInterface.BUTTON_NEGATIVE)
                 .setTextColor(ThemeColorUtils.btnColor)
         }
         alert.show()

@@ -94,7 +94,7 @@ class AutoSummaryEditTextPreference : EditTextPreference {
             // Looked up in the show listener because getButton returns null before the dialog is
             // shown.
             val positiveButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE)
-            DialogButtonHelper.styleButton(
+            DialogButtonHelper.getButton(
                 ThemeColorUtils,
                 positiveButton,
                 alertDialog,

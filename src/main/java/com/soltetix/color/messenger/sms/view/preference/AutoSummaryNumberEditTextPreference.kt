@@ -93,7 +93,7 @@ class AutoSummaryNumberEditTextPreference : EditTextPreference {
             // Fetched inside the show listener because getButton returns null until the dialog is
             // shown.
             val positiveButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE)
-            DialogButtonHelper.styleButton(
+            DialogButtonHelper.getButton(
                 ThemeColorUtils,
                 positiveButton,
                 alertDialog,
