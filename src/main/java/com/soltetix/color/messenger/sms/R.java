@@ -877,6 +877,7 @@ public final class R {
         public static final int ic_snoozed = 0x7f080298;
         public static final int ic_star = 0x7f080299;
         public static final int ic_star_black_24dp = 0x7f08029a;
+        public static final int ic_stat_notify_group = 0x7f0802a0;
     }
 
     public static final class id {

@@ -239,6 +239,14 @@ object DataSource {
         return insertMessage(context, message, conversationId)
     }
 
+    /** True when the conversation holds a message with this data within [windowMs] of [timestamp]. */
+    fun hasMessage(context: Context, conversationId: Long, data: String?, timestamp: Long, windowMs: Long): Boolean {
+        db(context).rawQuery(
+            "SELECT 1 FROM message WHERE conversation_id = ? AND IFNULL(data, '') = ? AND timestamp BETWEEN ? AND ? LIMIT 1",
+            arrayOf(conversationId.toString(), data ?: "", (timestamp - windowMs).toString(), (timestamp + windowMs).toString())
+        ).use { return it.moveToFirst() }
+    }
+
     /** Stores the messages as they are (a restore), replacing rows with the same id. */
     fun insertMessages(context: Context, messages: List<Message>) {
         val db = db(context)

@@ -14,10 +14,10 @@ import com.soltetix.color.messenger.sms.util.time.TimeUtils
 import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.u63e_2
 
-import u7a2.u5d2_2
+import org.greenrobot.eventbus.EventBus
 
 object MessagesSyncUtils {
     private const val KEY_LAST_SYNC_TIME = "last_sync_time"
@@ -28,7 +28,7 @@ object MessagesSyncUtils {
         PreferencesUtils.getDefault().putLong(KEY_LAST_SYNC_TIME, System.currentTimeMillis())
     }
 
-    fun startDatabaseSync(context: Context, showProgress: Boolean = false, forceLoad: Boolean = false) {
+    fun startDatabaseSync(context: Context, showProgress: Boolean = false, forceStart: Boolean = false) {
         if (isSyncing) {
             return
         }
@@ -36,17 +36,17 @@ object MessagesSyncUtils {
         val lastSyncTime = PreferencesUtils.getDefault().getLong(KEY_LAST_SYNC_TIME, 0)
         // A missing key reads as 0, so the first call always syncs; otherwise one hour (3,600,000
         // ms) must pass unless forced.
-        if (!forceLoad && System.currentTimeMillis() - lastSyncTime < SYNC_INTERVAL_MS) {
+        if (!forceStart && System.currentTimeMillis() - lastSyncTime < SYNC_INTERVAL_MS) {
             return
         }
 
         // Set before launching so overlapping calls return early; finally clears it even when a
         // step throws.
         isSyncing = true
-        CoroutineScope(u63e_2.ג()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             try {
                 if (showProgress) {
-                    u5d2_2.ו().נ(ShowProgressEvent())
+                    EventBus.getDefault().post(ShowProgressEvent())
                 }
 
                 val now = TimeUtils.getNow()
@@ -60,6 +60,7 @@ object MessagesSyncUtils {
                     DataSource.ensureActionable(context)
                     DataSource.insertConversations(conversations, context, null, false)
                 }
+                DataSource.insertMessages(context, SmsMmsUtils.queryMessages(context, 0))
 
                 val contacts = ContactUtils.queryContacts(context, DataSource).toMutableList()
                 // Contact groups are converted and stored in the same insert as regular contacts.
@@ -72,7 +73,7 @@ object MessagesSyncUtils {
                 // Recorded only after every insert succeeds, so a failed sync runs again on the
                 // next call regardless of the interval.
                 recordSyncTime()
-                u5d2_2.ו().נ(UpdateListEvent())
+                EventBus.getDefault().post(UpdateListEvent())
             } finally {
                 isSyncing = false
             }
