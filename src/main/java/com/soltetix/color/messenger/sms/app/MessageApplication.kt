@@ -2,6 +2,7 @@ package com.soltetix.color.messenger.sms.app
 
 import android.app.Application
 import android.content.Context
+import androidx.work.Configuration
 import com.soltetix.color.messenger.sms.business.AppBillingManager
 import com.soltetix.color.messenger.sms.config.AppSettings
 import com.soltetix.color.messenger.sms.customize.avatar.AvatarDataManager
@@ -10,7 +11,7 @@ import com.soltetix.color.messenger.sms.customize.color.ColorDataManager
 import com.soltetix.color.messenger.sms.customize.theme.ThemeDataManager
 import com.soltetix.color.messenger.sms.util.context.ContextHolder
 
-class MessageApplication : Application() {
+class MessageApplication : Application(), Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
@@ -23,6 +24,9 @@ class MessageApplication : Application() {
         AvatarDataManager.init()
         AppBillingManager.init(this)
     }
+
+    /** WorkManager starts on first use with this configuration (the app declares no startup provider). */
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     companion object {
         lateinit var sContext: Context

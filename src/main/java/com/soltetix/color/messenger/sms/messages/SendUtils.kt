@@ -37,7 +37,7 @@ class SendUtils(private val subscriptionId: Int? = null) {
         val body = prepareText(text)
         val manager = smsManager()
         if (data == null || mimeType == null) {
-            val parts = if (body.isEmpty()) return null else manager.divideMessage(body)
+            val parts = if (body.isEmpty()) return null else divide(body)
             if (MmsSettings.convertLongMessagesToMMS && parts.size > MmsSettings.numberOfMessagesBeforeMms) {
                 sendMms(context, manager, numbers, body, null, null)
                 return null
@@ -51,6 +51,16 @@ class SendUtils(private val subscriptionId: Int? = null) {
             return uri
         }
         return sendMms(context, manager, numbers, body, data, mimeType)
+    }
+
+    /**
+     * The SMS parts of [text]: 160 characters in one SMS and 153 per part of a longer one when the
+     * text is plain ASCII (the GSM alphabet), else 70 and 67 (UCS-2).
+     */
+    private fun divide(text: String): ArrayList<String> {
+        val gsm = text.all { it.code in 10..126 }
+        val (single, part) = if (gsm) 160 to 153 else 70 to 67
+        return if (text.length <= single) arrayListOf(text) else ArrayList(text.chunked(part))
     }
 
     private fun prepareText(text: String): String {

@@ -8,6 +8,7 @@ import android.database.MatrixCursor
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.provider.ContactsContract
+import androidx.core.content.FileProvider
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowContentResolver
 
@@ -86,7 +87,9 @@ class FakeTelephonyProvider : ContentProvider() {
     override fun getType(uri: Uri): String? = null
 
     companion object {
+        /** Also makes FileProvider forget the folders of an earlier test (it keeps them in a static cache). */
         fun install(): FakeTelephonyProvider {
+            (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
             val provider = Robolectric.setupContentProvider(FakeTelephonyProvider::class.java, "sms")
             ShadowContentResolver.registerProviderInternal("mms", provider)
             return provider
