@@ -13,9 +13,8 @@ class MmsDownloadedReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         val file = File(context.cacheDir, intent.getStringExtra(EXTRA_FILE) ?: return)
-        if (resultCode == android.app.Activity.RESULT_OK && file.exists()) {
-            MmsReceivedReceiver.receiveMessage(context, file.readBytes())
-        }
+        // A failed download leaves no file, or one that is no m-retrieve-conf.
+        if (file.exists()) MmsReceivedReceiver.receiveMessage(context, file.readBytes())
         file.delete()
     }
 

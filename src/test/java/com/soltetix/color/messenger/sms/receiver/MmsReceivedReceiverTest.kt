@@ -1,0 +1,64 @@
+package com.soltetix.color.messenger.sms.receiver
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.Telephony
+import android.telephony.SmsManager
+import com.soltetix.color.messenger.sms.data.DataSource
+import com.soltetix.color.messenger.sms.messages.FakeTelephonyProvider
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
+
+@RunWith(RobolectricTestRunner::class)
+class MmsReceivedReceiverTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    private fun bytes(vararg values: Int) = ByteArray(values.size) { values[it].toByte() }
+    private fun text(value: String) = value.toByteArray() + 0
+    private fun from(number: String) = text("$number/TYPE=PLMN").let { bytes(0x89, it.size + 1, 0x80) + it }
+
+    /** The m-retrieve-conf the MMS centre would send: a SMIL part, a text and a PNG. */
+    private fun retrieveConf(number: String, image: ByteArray): ByteArray {
+        val out = ByteArrayOutputStream()
+        out.write(bytes(0x8C, 0x84) + from(number) + bytes(0x84, 0xA3, 3))
+        fun part(type: ByteArray, data: ByteArray) {
+            out.write(bytes(type.size, data.size)); out.write(type); out.write(data)
+        }
+        part(text("application/smil"), "<smil/>".toByteArray())
+        part(bytes(0x83), "Look at this".toByteArray())
+        part(bytes(0xA0), image)
+        return out.toByteArray()
+    }
+
+    @Test
+    fun wapPushIsDownloadedAndItsPartsStoredInTheSendersConversation() {
+        FakeTelephonyProvider.install()
+        val notificationInd = bytes(0x8C, 0x82, 0x98) + text("T1") + bytes(0x8D, 0x92) + from("5550111000") +
+            bytes(0x83) + text("http://mmsc.invalid/m1")
+        MmsReceivedReceiver().onReceive(context, Intent(Telephony.Sms.Intents.WAP_PUSH_DELIVER_ACTION)
+            .putExtra("data", notificationInd))
+
+        @Suppress("DEPRECATION")
+        val download = shadowOf(SmsManager.getDefault()).lastDownloadedMultimediaMessageParams
+        assertEquals("http://mmsc.invalid/m1", download.locationUrl)
+        val image = bytes(0x89, 0x50, 0x4E, 0x47)
+        context.contentResolver.openOutputStream(download.contentUri)!!.use { it.write(retrieveConf("5550111000", image)) }
+        MmsDownloadedReceiver().onReceive(context, shadowOf(download.downloadedIntent).savedIntent)
+
+        val conversationId = DataSource.findConversationId(context, "5550111000")!!
+        val messages = DataSource.getMessages(context, conversationId, 10)
+        assertEquals(listOf("text/plain", "image/png"), messages.map { it.mimeType })
+        assertEquals("Look at this", messages[0].data)
+        assertArrayEquals(image, context.contentResolver.openInputStream(Uri.parse(messages[1].data))!!.use { it.readBytes() })
+        val notifications = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+        assertEquals(1, notifications.size)
+    }
+}
