@@ -13,6 +13,7 @@ import com.soltetix.color.messenger.sms.data.MimeType
 import com.soltetix.color.messenger.sms.data.model.Message
 import com.soltetix.color.messenger.sms.messages.MmsPdu
 import com.soltetix.color.messenger.sms.messages.SendUtils
+import com.soltetix.color.messenger.sms.service.worker.ParseVcardWorker
 import com.soltetix.color.messenger.sms.util.PhoneNumberUtils
 import java.io.File
 
@@ -20,7 +21,8 @@ import java.io.File
  * Receives MMS for the default SMS app: the WAP push (WAP_PUSH_DELIVER) announces one, which is
  * then downloaded through the platform's SmsManager; when the download is done, each part (text
  * or media, kept in the app's files; [MmsDownloadedReceiver]) is stored in the sender's conversation under the same
- * blacklist, private-number and unknown-number rules as an SMS, and notified.
+ * blacklist, private-number and unknown-number rules as an SMS, and notified; a contact card is
+ * also read into a text message ([ParseVcardWorker]).
  */
 class MmsReceivedReceiver : BroadcastReceiver() {
 
@@ -64,6 +66,8 @@ class MmsReceivedReceiver : BroadcastReceiver() {
                 }
                 if (SmsReceivedReceiver.shouldSaveMessage(context, message, number)) {
                     conversationId = DataSource.insertMessage(message, number, context)
+                    // A contact card also gets a text message with its name and numbers.
+                    if (part.contentType.contains("vcard", true)) ParseVcardWorker.enqueueWork(context, message)
                 }
             }
             if (conversationId == -1L) return -1
