@@ -3,8 +3,10 @@ package com.soltetix.color.messenger.sms.app
 import android.app.Application
 import android.content.Context
 import androidx.work.Configuration
+import com.google.firebase.FirebaseApp
 import com.soltetix.color.messenger.sms.business.AppBillingManager
 import com.soltetix.color.messenger.sms.config.AppSettings
+import com.soltetix.color.messenger.sms.config.RemoteConfigUtil
 import com.soltetix.color.messenger.sms.customize.avatar.AvatarDataManager
 import com.soltetix.color.messenger.sms.customize.bubble.BubbleDataManager
 import com.soltetix.color.messenger.sms.customize.color.ColorDataManager
@@ -22,6 +24,8 @@ class MessageApplication : Application(), Configuration.Provider {
         BubbleDataManager.init()
         ColorDataManager.init()
         AvatarDataManager.init()
+        FirebaseApp.initializeApp(this)
+        RemoteConfigUtil.initialize(this)
         AppBillingManager.init(this)
     }
 

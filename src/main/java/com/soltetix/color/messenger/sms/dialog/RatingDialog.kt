@@ -96,7 +96,7 @@ class RatingDialog : BaseBottomSheetDialog<DialogRatingBinding>() {
             mBinding.faceText.text = resources.getString(R.string.rating_5_star)
             mBinding.fireworks.scaleX = 2f
             mBinding.fireworks.scaleY = 2f
-            mBinding.fireworks.start()
+            mBinding.fireworks.playAnimation()
         }
         mBinding.button.setOnClickListener {
             // The click can arrive after the fragment has detached and context is null; the tap is
