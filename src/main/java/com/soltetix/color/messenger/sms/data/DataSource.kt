@@ -187,6 +187,15 @@ object DataSource {
     fun getTrashConversationsAsList(context: Context) = queryConversations(context, TRASH)
     fun queryUnknownConversations(context: Context) = queryConversations(context, UNKNOWN)
     fun getAllConversationsAsList(context: Context) = queryConversations(context, null)
+    fun getFolderConversationsAsList(context: Context, folderId: Long) =
+        queryConversations(context, "folder_id = ? AND $VISIBLE", arrayOf(folderId.toString()))
+
+    /** Deletes the conversation and its messages. */
+    fun deleteConversation(context: Context, conversationId: Long) {
+        val db = db(context)
+        db.delete("message", "conversation_id = ?", arrayOf(conversationId.toString()))
+        db.delete("conversation", "_id = ?", arrayOf(conversationId.toString()))
+    }
 
     fun getConversationListCount(context: Context) = count(context, "conversation", INBOX)
     fun getArchivedConversationCount(context: Context) = count(context, "conversation", ARCHIVED)

@@ -7,7 +7,7 @@ import com.soltetix.color.messenger.sms.util.color.ColorUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun MainNavigationController.applyDrawerHeaderColor() {
+suspend fun MainNavigationController.applyDrawerHeaderColor() {
     val color = AppSettings.mainColorSet.colorDark
     // Darkness is judged on the dark variant of the main color, before switching to the main
     // thread.

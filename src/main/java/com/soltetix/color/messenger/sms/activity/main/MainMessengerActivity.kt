@@ -37,7 +37,6 @@ import com.google.android.material.shape.RelativeCornerSize
 import com.google.android.material.shape.RoundedCornerTreatment
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.soltetix.color.messenger.sms.R
-import com.soltetix.color.messenger.sms.activity.compose.ComposeMessageActivity
 import com.soltetix.color.messenger.sms.base.BaseActivity
 import com.soltetix.color.messenger.sms.base.utils.ScreenUtils
 import com.soltetix.color.messenger.sms.base.utils.ThreadUtils
@@ -86,9 +85,9 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import u64a.u5d8_2
+import com.bumptech.glide.request.RequestOptions
 
-import com.afollestad.materialcab.attached.א
+import com.afollestad.materialcab.attached.destroy
 
 /**
  * The primary activity of the app, hosting the conversation list and in-app navigation.
@@ -338,13 +337,13 @@ class MainMessengerActivity : BaseActivity() {
                 appAdManager.loadNativeAd(this, AdUnitId.listNative,
                     LoadAdCallBack({
                         AppAdManager.showNativeAd(this@MainMessengerActivity, AdUnitId.listNative, adContainer, ShowAdCallBack(onAdShow = {
-                            adShimmer.א()
+                            adShimmer.stopShimmer()
                             adShimmer.isVisible = false
                             AppConfigManager.onListNativeShow()
                         }))
                     }, {
                         // On load failure the whole container is hidden, not just the shimmer.
-                        adShimmer.א()
+                        adShimmer.stopShimmer()
                         adContainer.isVisible = false
                     })
                 )
@@ -398,8 +397,8 @@ class MainMessengerActivity : BaseActivity() {
                 if (!TextUtils.isEmpty(wallpaperDataManager.wallpaperUrl)) {
                     // The image is decoded at screen size rather than at its source size.
                     Glide.with(this).load(wallpaperDataManager.wallpaperUrl).override(
-                        ScreenUtils.getScreenWidth(this), ScreenUtils.getScreenHeight(this)).כ(
-                        u5d8_2(0).ם()).into(object : SimpleTarget<Drawable>() {
+                        ScreenUtils.getScreenWidth(this), ScreenUtils.getScreenHeight(this)).apply(
+                        RequestOptions().centerCrop()).into(object : SimpleTarget<Drawable>() {
                         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                             imageWallpaper?.background = resource
                         }
@@ -428,7 +427,7 @@ class MainMessengerActivity : BaseActivity() {
         if (!isDestroyed && !isFinishing) {
             val wallpaperPath = "file:///android_asset/${ThemeDataManager.currentThemeModel().wallpaper}"
             Glide.with(this).load(wallpaperPath).override(
-                ScreenUtils.getScreenWidth(this), ScreenUtils.getScreenHeight(this)).כ(u5d8_2(0).ם()).into(object :
+                ScreenUtils.getScreenWidth(this), ScreenUtils.getScreenHeight(this)).apply(RequestOptions().centerCrop()).into(object :
                 SimpleTarget<Drawable>() {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     imageWallpaper?.background = resource
@@ -495,7 +494,7 @@ class MainMessengerActivity : BaseActivity() {
             if (!navController.closeDrawer() && !searchHelper.closeSearch() && !navController.backPressed()) {
                 // If this call on the cab returns true, back is consumed here. Exceptions anywhere
                 // in this method are swallowed.
-                if (navController.conversationListFragment?.multiSelector?.mainCab?.א() == true) {
+                if (navController.conversationListFragment?.multiSelector?.mainCab.destroy() == true) {
                     return
                 }
                 super.onBackPressed()
@@ -510,7 +509,7 @@ class MainMessengerActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBillingEvent(billingEvent: BillingEvent?) {
         if (AppAdManager.canLoadAds() && AppConfigManager.isShowListNative) {
-            adShimmer.א()
+            adShimmer.stopShimmer()
             adContainer.isVisible = false
             AppAdManager.destroyNativeAd(AdUnitId.listNative)
         }
@@ -577,7 +576,7 @@ class MainMessengerActivity : BaseActivity() {
         fab.backgroundTintList = ColorStateList.valueOf(ThemeColorUtils.btnColor)
         fab.shapeAppearanceModel = shapeAppearanceModel
         fab.setOnClickListener {
-            startActivity(Intent(applicationContext, ComposeMessageActivity::class.java))
+            startActivity(Intent().setClassName(applicationContext, "$packageName.activity.compose.ComposeMessageActivity"))
         }
         // Returning true consumes the long press, so the normal click that opens compose does not
         // fire as well.

@@ -21,7 +21,6 @@ import androidx.lifecycle.lifecycleScope
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.navigation.NavigationView
 import com.soltetix.color.messenger.sms.R
-import com.soltetix.color.messenger.sms.activity.settings.SettingsActivity
 import com.soltetix.color.messenger.sms.base.FragmentArgs
 import com.soltetix.color.messenger.sms.base.TransparentContainerActivity
 import com.soltetix.color.messenger.sms.base.utils.ThreadUtils
@@ -33,8 +32,7 @@ import com.soltetix.color.messenger.sms.data.pojo.MenuItemType
 import com.soltetix.color.messenger.sms.fragment.block.BlackConversationListFragment
 import com.soltetix.color.messenger.sms.fragment.conversation.ConversationListFragment
 import com.soltetix.color.messenger.sms.fragment.conversation.category.PrivateConversationListFragment
-import com.soltetix.color.messenger.sms.fragment.faq.HelpFAQFragment
-import com.soltetix.color.messenger.sms.fragment.message.MessageListFragment
+import com.soltetix.color.messenger.sms.interfaces.IMessageListFragment
 import com.soltetix.color.messenger.sms.listener.BackPressedListener
 import com.soltetix.color.messenger.sms.messages.MessagesSyncUtils
 import com.soltetix.color.messenger.sms.util.PhoneNumberUtils
@@ -74,7 +72,7 @@ class MainNavigationController constructor(internal val activity: MainMessengerA
                 // A failed removal is ignored, so the list is still restored and the back press is
                 // still consumed.
                 try {
-                    activity.supportFragmentManager.beginTransaction().remove(messageListFragment).commit()
+                    activity.supportFragmentManager.beginTransaction().remove(messageListFragment as Fragment).commit()
                 } catch (e: Exception) {
                 }
             }
@@ -202,14 +200,14 @@ class MainNavigationController constructor(internal val activity: MainMessengerA
                     myPhoneIv.visibility = View.GONE
                     myPhoneTv.visibility = View.VISIBLE
                     activity.lifecycleScope.launch(Dispatchers.Default) {
-                        updatePhoneNumberView(this@MainNavigationController, myPhoneTv)
+                        showMyPhoneNumber(myPhoneTv)
                     }
                 }
                 val settingIv = activity.findViewById<View>(R.id.header_setting_iv) as ImageView
                 settingIv.setOnClickListener { conversationActionDelegate.displayEditFolders() }
 
                 activity.lifecycleScope.launch(Dispatchers.Default) {
-                    updateDrawerState(this@MainNavigationController)
+                    applyDrawerHeaderColor()
                 }
 
                 drawerLayout?.addDrawerListener(createDrawerListener(myPhoneTv, myPhoneIv, this@MainNavigationController))
@@ -234,7 +232,7 @@ class MainNavigationController constructor(internal val activity: MainMessengerA
         val dialog = MaterialDialog.Builder(activity)
                 .customView(view, true)
                 .backgroundColorRes(R.color.colorSurface)
-                .positiveText(com.soltetix.color.messenger.sms.data.R.string.api_yes)
+                .positiveText(android.R.string.yes)
                 .negativeText(android.R.string.cancel)
                 .positiveColor(ThemeColorUtils.btnColor)
                 .negativeColor(ThemeColorUtils.btnColor)
@@ -244,7 +242,7 @@ class MainNavigationController constructor(internal val activity: MainMessengerA
                     phoneNumIv.visibility = View.GONE
                     phoneNumTv.text = PhoneNumberUtils.format(newPhoneNumber)
                     activity.lifecycleScope.launch(Dispatchers.Default) {
-                        savePhoneNumber(this@MainNavigationController, newPhoneNumber)
+                        savePhoneNumber(newPhoneNumber)
                     }
                 }
                 .show()
@@ -281,7 +279,7 @@ class MainNavigationController constructor(internal val activity: MainMessengerA
     private fun getPrivateName(): String {
         val privatePen = AppSettings.privateTitleName
         // A null or empty custom title falls back to the default private label.
-        return if (TextUtils.isEmpty(privatePen)) activity.getString(R.string.menu_messages_private) else privatePen
+        return if (TextUtils.isEmpty(privatePen)) activity.getString(R.string.menu_messages_private) else privatePen!!
     }
 
     fun updatePrivateName() {
@@ -308,9 +306,9 @@ class MainNavigationController constructor(internal val activity: MainMessengerA
         return conversationListFragment?.isExpanded == true
     }
 
-    fun findMessageListFragment(): MessageListFragment? {
+    fun findMessageListFragment(): IMessageListFragment? {
         return activity.supportFragmentManager
-                .findFragmentById(R.id.message_list_container) as? MessageListFragment
+                .findFragmentById(R.id.message_list_container) as? IMessageListFragment
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
@@ -437,7 +435,7 @@ class MainNavigationController constructor(internal val activity: MainMessengerA
                 val trashCount = DataSource.getTrashConversationCount(activity)
                 val unknownCount = DataSource.getUnknownConversationCount(activity)
                 withContext(Dispatchers.Main) {
-                    updateMenuCounts(
+                    updateMessageCounts(
                             conversationTv, conversationCount,
                             archivedTv, archivedCount,
                             unreadTv, unreadCount,
@@ -551,7 +549,7 @@ class MainNavigationController constructor(internal val activity: MainMessengerA
             }
             R.id.menu_private_settings -> {
                 if (otherFragment is PrivateConversationListFragment) {
-                    SettingsActivity.startPrivateSettings(activity)
+                    activity.startActivity(android.content.Intent().setClassName(activity, activity.packageName + ".activity.settings.SettingsActivity"))
                 }
                 return true
             }
@@ -563,7 +561,7 @@ class MainNavigationController constructor(internal val activity: MainMessengerA
             }
             R.id.menu_block_settings -> {
                 if (otherFragment is BlackConversationListFragment) {
-                    SettingsActivity.startBlockSettings(activity)
+                    activity.startActivity(android.content.Intent().setClassName(activity, activity.packageName + ".activity.settings.SettingsActivity"))
                 }
                 return true
             }
@@ -573,14 +571,14 @@ class MainNavigationController constructor(internal val activity: MainMessengerA
                 activity.lifecycleScope.launch(Dispatchers.IO) {
                     DataSource.markAllConversationsAsRead(activity)
                     withContext(Dispatchers.Main) {
-                        updateConversationsUi(this@MainNavigationController)
+                        reloadConversations()
                     }
                 }
                 return true
             }
             R.id.menu_faq -> {
                 val args = FragmentArgs()
-                TransparentContainerActivity.launch(activity, HelpFAQFragment::class.java, args, activity.getString(R.string.help_and_faq))
+                TransparentContainerActivity.launch(activity, Class.forName(activity.packageName + ".fragment.faq.HelpFAQFragment").asSubclass(Fragment::class.java), args, activity.getString(R.string.help_and_faq))
                 return true
             }
         }

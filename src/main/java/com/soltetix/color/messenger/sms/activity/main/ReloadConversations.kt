@@ -1,6 +1,6 @@
 package com.soltetix.color.messenger.sms.activity.main
 
-private fun MainNavigationController.reloadConversations() {
+fun MainNavigationController.reloadConversations() {
     // Does nothing if the fragment or its recycler manager is still null.
     conversationListFragment?.recyclerManager?.loadConversations()
 }

@@ -81,7 +81,7 @@ class SetDefaultActivity : BaseActivity() {
         }
       }
     })
-    dialog.show(fragmentManager, "TermsDialog")
+    dialog.show(supportFragmentManager, "TermsDialog")
   }
 
   private fun showToast() {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 
-import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 
 import com.google.android.material.textview.MaterialTextView
 import com.soltetix.color.messenger.sms.R
@@ -64,7 +64,7 @@ class SplashActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must run before super.onCreate for the splash screen library to take effect.
-        SplashScreen.installSplashScreen(this)
+        installSplashScreen()
         super.onCreate(savedInstanceState)
         StatusBarUtil.applyTransparentStatusBar(this, false)
         setContentView(R.layout.activity_splash)

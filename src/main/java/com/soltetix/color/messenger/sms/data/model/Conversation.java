@@ -46,6 +46,10 @@ public class Conversation {
         return blocked;
     }
 
+    public void setBlocked(boolean value) {
+        blocked = value;
+    }
+
     public boolean isGroup() {
         return phoneNumbers != null && phoneNumbers.contains(",");
     }
