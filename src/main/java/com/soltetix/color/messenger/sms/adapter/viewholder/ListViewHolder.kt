@@ -28,7 +28,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 
 import java.util.Locale
 
-import transformation.CircleCropTransformation
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 class ListViewHolder(
     itemView: View,
@@ -43,24 +43,34 @@ class ListViewHolder(
             (0 until length()).map { getColorOrThrow(it) }
         }
     }
+    @set:JvmName("assignConversation")
     var conversation: Conversation? = null
 
+    fun setConversation(conversation: Conversation?) {
+        this.conversation = conversation
+    }
+
+    @get:JvmName("nameView")
     val name by lazy {
         itemView.findViewById<TextView>(R.id.name)
     }
+    @get:JvmName("summaryView")
     val summary by lazy {
         itemView.findViewById<TextView>(R.id.summary)
     }
     val conversationImageHolder by lazy {
         itemView.findViewById<View>(R.id.image_holder)
     }
+    @get:JvmName("avatarBgView")
     val avatarBg by lazy {
         itemView.findViewById<ImageView>(R.id.image_bg)
     }
+    @get:JvmName("imageLetterView")
     val imageLetter by lazy {
         itemView.findViewById<TextView>(R.id.image_letter)
     }
 
+    @get:JvmName("groupIconView")
     val groupIcon by lazy {
         itemView.findViewById<ImageView>(R.id.group_icon)
     }
@@ -69,14 +79,25 @@ class ListViewHolder(
         itemView.findViewById<CircleImageView>(R.id.image)
     }
 
+    @get:JvmName("checkBoxView")
     val checkBox by lazy {
         itemView.findViewById<CheckBox>(R.id.checkbox)
     }
 
+    @get:JvmName("deleteView")
     val delete by lazy {
         // Typed nullable because some layouts using this holder have no tv_unblock view.
         itemView.findViewById<TextView?>(R.id.tv_unblock)
     }
+
+    /** The same views in the getter form some adapters call. */
+    fun getName() = name
+    fun getSummary() = summary
+    fun getAvatarBg() = avatarBg
+    fun getImageLetter() = imageLetter
+    fun getGroupIcon() = groupIcon
+    fun getCheckBox() = checkBox
+    fun getDelete() = delete
 
     /**
      * Views are found lazily and reached with ?., so layouts that lack any of them still bind.
@@ -177,7 +198,7 @@ class ListViewHolder(
             holder.avatarBg?.let {
                 Glide.with(holder.itemView.context)
                     .load(ColorDrawable(generateColor(conversation)))
-                    .transform(CircleCropTransformation(0))
+                    .transform(CircleCrop())
                     .into(it)
             }
         } else if (AvatarDataManager.hasCustomAvatar()) {
