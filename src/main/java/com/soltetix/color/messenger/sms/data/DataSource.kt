@@ -269,6 +269,11 @@ object DataSource {
         db(context).update("message", ContentValues().apply { put("starred", starred) }, "_id = ?", arrayOf(messageId.toString()))
     }
 
+    /** A locked message is kept when the user deletes it. */
+    fun lockMessage(context: Context, messageId: Long, locked: Boolean) {
+        db(context).update("message", ContentValues().apply { put("locked", locked) }, "_id = ?", arrayOf(messageId.toString()))
+    }
+
     /** Returns the number of rows deleted (0 or 1). */
     fun deleteMessage(context: Context, messageId: Long): Int =
         db(context).delete("message", "_id = ?", arrayOf(messageId.toString()))

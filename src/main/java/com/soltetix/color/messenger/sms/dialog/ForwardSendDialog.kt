@@ -13,6 +13,8 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.soltetix.color.messenger.sms.R
@@ -132,7 +134,7 @@ class ForwardSendDialog : BaseDialogBindingFragment<DialogForwardSendBinding>() 
         if (AppSettings.isAutoColor) {
             Glide.with(mBinding.civForwardSendColor)
                 .load(ColorDrawable(conversation.colors.color))
-                .ځ(u641.u5df_2(0))
+                .transform(CircleCrop())
                 .into(mBinding.civForwardSendColor)
         } else {
             if (AvatarDataManager.hasCustomAvatar()) {
@@ -202,7 +204,7 @@ class ForwardSendDialog : BaseDialogBindingFragment<DialogForwardSendBinding>() 
         mBinding.tvForwardSendImage.visibility = View.VISIBLE
         Glide.with(mBinding.tvForwardSendImage)
             .load(data)
-            .apply(RequestOptions().ף(u639.u5d9_2.ג).ױ())
+            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA).dontAnimate())
             .into(mBinding.tvForwardSendImage)
     }
 
@@ -210,7 +212,7 @@ class ForwardSendDialog : BaseDialogBindingFragment<DialogForwardSendBinding>() 
         mBinding.tvForwardSendImage.visibility = View.VISIBLE
         Glide.with(mBinding.tvForwardSendImage)
             .load(R.drawable.ic_play_sent)
-            .apply(RequestOptions().ף(u639.u5d9_2.ג).ױ())
+            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA).dontAnimate())
             .into(mBinding.tvForwardSendImage)
     }
 
@@ -218,7 +220,7 @@ class ForwardSendDialog : BaseDialogBindingFragment<DialogForwardSendBinding>() 
         mBinding.tvForwardSendImage.visibility = View.VISIBLE
         Glide.with(mBinding.tvForwardSendImage)
             .load(data)
-            .apply(RequestOptions().ף(u639.u5d9_2.ג).ױ())
+            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA).dontAnimate())
             .into(mBinding.tvForwardSendImage)
     }
 
@@ -271,7 +273,7 @@ class ForwardSendDialog : BaseDialogBindingFragment<DialogForwardSendBinding>() 
         mBinding.tvForwardSendImage.visibility = View.VISIBLE
         Glide.with(mBinding.tvForwardSendImage)
             .load(R.drawable.ic_audio_sent)
-            .apply(RequestOptions().ף(u639.u5d9_2.ג).ױ())
+            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA).dontAnimate())
             .into(mBinding.tvForwardSendImage)
     }
 

@@ -1,5 +1,6 @@
 package com.soltetix.color.messenger.sms.activity.forward
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -39,8 +40,9 @@ import org.greenrobot.eventbus.EventBus
 class MessageForwardActivity : BaseBindingActivity<ActivityMessageForwardBinding>() {
 
     companion object {
-        fun start(activity: MessageForwardActivity) {
-            activity.startActivity(Intent(activity, MessageForwardActivity::class.java))
+        fun start(activity: Activity, data: String, type: String) {
+            activity.startActivity(Intent(activity, MessageForwardActivity::class.java)
+                .putExtra(EXTRA_MESSAGE_FORWARD_DATA, data).putExtra(EXTRA_MESSAGE_FORWARD_TYPE, type))
         }
 
         const val EXTRA_MESSAGE_FORWARD_TYPE = "extra_message_forward_type"
@@ -139,11 +141,11 @@ class MessageForwardActivity : BaseBindingActivity<ActivityMessageForwardBinding
         ).apply {
             // The dialog's callback argument is ignored, so the message always goes to the
             // conversation picked from the list.
-            forwardSendDialogClickListener = object : ISingleClickListener<Conversation> {
+            setForwardSendDialogClickListener(object : ISingleClickListener<Conversation> {
                 override fun onSingleClicked(data: Conversation) {
                     sendMessage(conversation)
                 }
-            }
+            })
         }
         forwardSendDialog.show(supportFragmentManager, "ForwardSendDialog")
     }

@@ -13,7 +13,7 @@ import com.soltetix.color.messenger.sms.config.AppSettings
 import com.soltetix.color.messenger.sms.data.MimeType
 import com.soltetix.color.messenger.sms.listener.EasyVideoCallbackAdapter
 import com.soltetix.color.messenger.sms.util.ViewUtils
-import request.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import uk.co.senab.photoview.PhotoView
 
 /**
@@ -38,7 +38,7 @@ class MediaViewerActivity : BaseActivity() {
             if (MimeType.isStaticImage(mimeType)) {
                 Glide.with(this)
                         .load(Uri.parse(uri))
-                        .apply(RequestOptions(0).centerCrop())
+                        .apply(RequestOptions().centerCrop())
                         .into(photo)
             } else if (MimeType.isVideo(mimeType!!) || MimeType.isAudio(mimeType)) {
                 photo.visibility = View.GONE

@@ -3,7 +3,6 @@ package com.soltetix.color.messenger.sms.activity.message
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
-import android.net.UriUtils
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -13,7 +12,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
-import transition.Transition
+import com.bumptech.glide.request.transition.Transition
 import com.soltetix.color.messenger.sms.R
 import com.soltetix.color.messenger.sms.base.BaseActivity
 import com.soltetix.color.messenger.sms.base.utils.ScreenUtils
@@ -23,7 +22,7 @@ import com.soltetix.color.messenger.sms.customize.wallpaper.WallpaperImageView
 import com.soltetix.color.messenger.sms.data.DataSource
 import com.soltetix.color.messenger.sms.fragment.message.MessageInstanceManager
 import com.soltetix.color.messenger.sms.util.ActivityUtils
-import request.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Shows a single conversation's message list over the wallpaper.
@@ -44,8 +43,8 @@ open class NoLimitMessageListActivity : BaseActivity() {
             url = WallpaperDataManager.getWallpaperUrl()
         }
         if (TextUtils.isEmpty(url)) {
-            url = UriUtils.concat("file:///android_asset/",
-                    ThemeDataManager.currentThemeModel().getWallpaper())
+            url = "file:///android_asset/" +
+                    ThemeDataManager.currentThemeModel().wallpaper
         }
 
         // Decoded at screen size and set as the wallpaper view's background. A failed load leaves
@@ -54,7 +53,7 @@ open class NoLimitMessageListActivity : BaseActivity() {
                 .load(url)
                 .override(ScreenUtils.getScreenWidth(this),
                         ScreenUtils.getScreenHeight(this))
-                .apply(RequestOptions(0).fitCenter())
+                .apply(RequestOptions().fitCenter())
                 .into(object : SimpleTarget<Drawable>() {
                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                         imageWallpaper?.background = resource

@@ -13,6 +13,6 @@ object DensityUtil {
 
     fun toPx(context: Context, dp: Int): Int = dp2px(context, dp.toFloat())
 
-    fun spToPx(context: Context, sp: Int): Int =
-        (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp.toFloat(), context.resources.displayMetrics) + 0.5f).toInt()
+    fun spToPx(context: Context, sp: Float): Int =
+        (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.resources.displayMetrics) + 0.5f).toInt()
 }

@@ -1,0 +1,154 @@
+package com.soltetix.color.messenger.sms.fragment.message
+
+import android.content.Context
+import android.content.IntentFilter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.soltetix.color.messenger.sms.R
+import com.soltetix.color.messenger.sms.adapter.message.MessageListAdapter
+import com.soltetix.color.messenger.sms.base.BaseBindingFragment
+import com.soltetix.color.messenger.sms.customize.ThemeColorUtils
+import com.soltetix.color.messenger.sms.data.DataSource
+import com.soltetix.color.messenger.sms.data.MimeType
+import com.soltetix.color.messenger.sms.data.model.Message
+import com.soltetix.color.messenger.sms.databinding.FragmentMessageListBinding
+import com.soltetix.color.messenger.sms.listener.MessageDeletedListener
+import com.soltetix.color.messenger.sms.messages.SendUtils
+import com.soltetix.color.messenger.sms.receiver.ConversationListUpdatedReceiver
+import com.soltetix.color.messenger.sms.receiver.MessageListUpdatedReceiver
+import com.soltetix.color.messenger.sms.service.widget.MessengerAppWidgetProvider
+import com.soltetix.color.messenger.sms.util.message.MessageCountHelper
+import com.soltetix.color.messenger.sms.util.time.TimeUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * A conversation: its messages over the wallpaper, newest at the bottom, and the reply bar. A sent
+ * reply is stored in the conversation, then sent; the list reloads when the conversation changes
+ * (MessageListUpdatedReceiver). Made by MessageInstanceManager.
+ */
+class MessageListFragment : BaseBindingFragment<FragmentMessageListBinding>(), MessageDeletedListener {
+
+    val conversationId: Long
+        get() = arguments?.getLong(MessageInstanceManager.ARG_CONVERSATION_ID) ?: -1L
+
+    private var adapter: MessageListAdapter? = null
+    private var messageToOpenId = -1L
+
+    private val updatedReceiver = MessageListUpdatedReceiver { id, _, _ ->
+        if (id == conversationId) loadMessages(true)
+    }
+
+    override fun getViewBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?) =
+        FragmentMessageListBinding.inflate(layoutInflater, viewGroup, false)
+
+    override fun initialize(view: View, savedInstanceState: Bundle?) {
+        val binding = mViewBinding!!
+        val args = requireArguments()
+        messageToOpenId = args.getLong(MessageInstanceManager.ARG_MESSAGE_TO_OPEN_ID, -1L)
+
+        binding.toolbar.apply {
+            title = args.getString(MessageInstanceManager.ARG_TITLE)
+            setTitleTextColor(ThemeColorUtils.toolbarColor())
+            setNavigationIcon(R.drawable.ic_back)
+            setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+            inflateMenu(R.menu.fragment_messages)
+            setOnMenuItemClickListener { onMenuItemClicked(it) }
+            setToolbarIconColor()
+        }
+
+        adapter = MessageListAdapter(requireActivity(), this)
+        binding.messageList.layoutManager = LinearLayoutManager(context).apply { stackFromEnd = true }
+        binding.messageList.adapter = adapter
+
+        binding.messageEntry.setTextColor(ThemeColorUtils.editForeColor())
+        binding.messageEntry.doAfterTextChanged {
+            binding.textCounter.text = MessageCountHelper.getMessageCounterText(it?.toString() ?: "")
+        }
+        binding.send.setColorFilter(ThemeColorUtils.getBtnColor())
+        binding.send.setOnClickListener { sendMessage() }
+        if (args.getBoolean(MessageInstanceManager.ARG_OPEN_KEYBOARD)) binding.messageEntry.requestFocus()
+
+        loadMessages()
+        val context = requireContext().applicationContext
+        lifecycleScope.launch(Dispatchers.IO) { DataSource.readConversation(context, conversationId) }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        ContextCompat.registerReceiver(requireContext(), updatedReceiver,
+            IntentFilter(MessageListUpdatedReceiver.ACTION), ContextCompat.RECEIVER_NOT_EXPORTED)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        requireContext().unregisterReceiver(updatedReceiver)
+    }
+
+    private fun onMenuItemClicked(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.menu_search_conversation -> {}
+            else -> return false
+        }
+        return true
+    }
+
+    fun loadMessages() = loadMessages(false)
+
+    /** Reloads the conversation; [addedNewMessage] scrolls to the newest message. */
+    fun loadMessages(addedNewMessage: Boolean) {
+        val context = context?.applicationContext ?: return
+        viewLifecycleOwner.lifecycleScope.launch {
+            val messages = withContext(Dispatchers.IO) { DataSource.getMessages(context, conversationId, Int.MAX_VALUE) }
+            val adapter = adapter ?: return@launch
+            adapter.setMessages(messages)
+            val list = mViewBinding?.messageList ?: return@launch
+            val opened = messages.indexOfFirst { it.id == messageToOpenId }
+            if (opened >= 0 && !addedNewMessage) {
+                list.scrollToPosition(opened)
+                messageToOpenId = -1
+            } else if (messages.isNotEmpty()) {
+                list.scrollToPosition(messages.size - 1)
+            }
+        }
+    }
+
+    /** Stores the typed reply in the conversation, sends it to the conversation's recipients and clears the field. */
+    private fun sendMessage() {
+        val binding = mViewBinding ?: return
+        val text = binding.messageEntry.text.toString().trim()
+        if (text.isEmpty()) return
+        binding.messageEntry.setText("")
+        val context = requireContext().applicationContext
+        lifecycleScope.launch(Dispatchers.IO) {
+            val conversation = DataSource.getConversation(context, conversationId) ?: return@launch
+            val message = Message()
+            message.type = MessageListAdapter.TYPE_SENT
+            message.data = text
+            message.timestamp = TimeUtils.now
+            message.mimeType = MimeType.TEXT_PLAIN
+            message.read = true
+            message.seen = true
+            DataSource.insertMessage(context, message, conversationId)
+            withContext(Dispatchers.Main) { loadMessages(true) }
+            SendUtils(conversation.simSubscriptionId).send(context, text, conversation.phoneNumbers ?: "")
+            ConversationListUpdatedReceiver.sendBroadcast(context, conversationId, context.getString(R.string.you) + ": " + text, true)
+            MessengerAppWidgetProvider.refreshWidget(context)
+        }
+    }
+
+    override fun onMessageDeleted(context: Context, conversationId: Long, position: Int) {
+        val adapter = adapter ?: return
+        if (position !in adapter.messages.indices) return
+        adapter.messages.removeAt(position)
+        adapter.notifyItemRemoved(position)
+    }
+}
