@@ -25,7 +25,9 @@ open class BaseFragment : Fragment() {
     /**
      * Fixed at the first read. If that read happens before attach, it stays null for good.
      */
+    @get:JvmName("fragmentActivityValue")
     val fragmentActivity: FragmentActivity? by lazy { activity }
+    fun getFragmentActivity() = fragmentActivity
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

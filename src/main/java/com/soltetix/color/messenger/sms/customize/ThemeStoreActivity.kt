@@ -323,8 +323,8 @@ class ThemeStoreActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSaveBtnEvent(event: SaveBtnEvent?) {
         if (event != null) {
-            this.fragmentTag = event.getFragmentTag()
-            this.isShowMenu = event.isShow()
+            this.fragmentTag = event.fragmentTag
+            this.isShowMenu = event.isShow
             this.invalidateOptionsMenu()
         }
     }

@@ -208,7 +208,7 @@ class AvatarFragment : BaseCustomizeFragment(), BackPressedListener {
 
     private fun showUnlockDialog(position: Int) {
         RewardUnlockDialog.getInstance(false).apply {
-            onRewardAdListener = object : RewardUnlockDialog.OnRewardAdListener {
+            setOnRewardAdListener(object : RewardUnlockDialog.OnRewardAdListener {
                 override fun onReward() {
                     val hostActivity = this@AvatarFragment.activity
                     // The reward can arrive after the host activity is finishing or gone; the item
@@ -224,7 +224,7 @@ class AvatarFragment : BaseCustomizeFragment(), BackPressedListener {
                     avatarListAdapter?.notifyItemChanged(position)
                     dismissDialog()
                 }
-            }
+            })
             show(this@AvatarFragment.childFragmentManager, "RewardUnlockDialog")
         }
     }

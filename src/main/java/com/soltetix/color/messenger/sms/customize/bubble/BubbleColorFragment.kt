@@ -33,7 +33,7 @@ class BubbleColorFragment : BaseFragment(), View.OnClickListener {
      */
     fun loadImageColor() {
         if (colorListener != null) {
-            val bubbleSetting = colorListener!!.bubble
+            val bubbleSetting = colorListener!!.getBubble()
             if (bubbleSetting != null) {
                 setBubbleReceivedImageColor(bubbleSetting.receiveBgColor)
                 setBubbleSentImageColor(bubbleSetting.sendBgColor)

@@ -101,7 +101,7 @@ class BubbleFragment : BaseCustomizeFragment(), ISingleClickListener<BubbleModel
         val typeface = FontDataManager.getTypefaceByKey(requireContext(), FontDataManager.getCurrentFont()!!)
         binding!!.customizePreview.apply {
             updateTypeface(typeface)
-            updateTextSize(AppSettings.getLargeFont())
+            updateTextSize(AppSettings.getLargeFont().toInt())
             updateDescription(R.string.bubble_style_tip1, R.string.bubble_style_tip2)
             setViewVisibility(false)
         }

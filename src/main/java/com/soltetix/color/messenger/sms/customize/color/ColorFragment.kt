@@ -38,6 +38,7 @@ import com.soltetix.color.messenger.sms.listener.OnColorSelectedListener
 import com.skydoves.colorpickerview.ColorEnvelope
 import com.skydoves.colorpickerview.ColorPickerDialog
 import com.skydoves.colorpickerview.flag.BubbleFlag
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -311,8 +312,8 @@ class ColorFragment: BaseCustomizeFragment(), BackPressedListener {
         val builder = ColorPickerDialog.Builder(getFragmentActivity(), R.style.DialogTheme)
             .setTitle(model.title)
             .setPositiveButton(
-                getString(R.string.color_select)
-            ) { colorEnvelope: ColorEnvelope?, fromUser: Boolean ->
+                getString(R.string.color_select),
+                ColorEnvelopeListener { colorEnvelope: ColorEnvelope?, fromUser: Boolean ->
                 if (colorEnvelope != null) {
                     try {
                         // The picker's hex code has no '#', so one is prefixed. If parsing or a
@@ -339,7 +340,7 @@ class ColorFragment: BaseCustomizeFragment(), BackPressedListener {
 
                     }
                 }
-            }
+            })
             .setNegativeButton(
                 getString(R.string.cancel)
             ) { dialogInterface, _ -> dialogInterface.dismiss() }

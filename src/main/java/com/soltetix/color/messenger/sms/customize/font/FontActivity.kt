@@ -27,7 +27,7 @@ import com.soltetix.color.messenger.sms.listener.OnFontClickListener
 import com.soltetix.color.messenger.sms.util.ViewUtils
 import com.soltetix.color.messenger.sms.widget.SpaceItemDecoration
 
-import u7a2.u5d2_2
+import org.greenrobot.eventbus.EventBus
 
 @Deprecated(message = "FontActivity")
 class FontActivity : BaseActivity() {
@@ -149,7 +149,7 @@ class FontActivity : BaseActivity() {
         if (!TextUtils.equals(startFontSize, AppSettings.fontSize) ||
             !TextUtils.equals(startFontKey, FontDataManager.currentFont)
         ) {
-            u5d2_2.ו().נ(RecreateEvent())
+            EventBus.getDefault().post(RecreateEvent())
         }
     }
 

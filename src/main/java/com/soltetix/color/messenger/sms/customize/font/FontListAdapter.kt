@@ -12,12 +12,11 @@ import com.soltetix.color.messenger.sms.R
 import com.soltetix.color.messenger.sms.data.pojo.FontEntity
 import com.soltetix.color.messenger.sms.listener.OnFontClickListener
 
-import kotlin.text.u5f2_2
-
 /**
  * currentFont decides which row shows the check mark. isPremium hides every VIP badge.
  */
-class FontListAdapter(val isPremium: Boolean, var currentFont: String, var fontList: List<FontEntity>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class FontListAdapter(val isPremium: Boolean, private var currentFont: String?, var fontList: List<FontEntity>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    fun setCurrentFont(font: String?) { currentFont = font }
     private var mOnFontClickListener: OnFontClickListener? = null
 
     override fun getItemCount(): Int {
@@ -66,7 +65,7 @@ class FontListAdapter(val isPremium: Boolean, var currentFont: String, var fontL
         private val checkIv: ImageView = itemView.findViewById(R.id.check_mark_iv)
         private val vipIv: ImageView = itemView.findViewById(R.id.vip_iv)
         fun bindView(fontEntity: FontEntity, position: Int) {
-            nameTv.setText(u5f2_2.ژ(fontEntity.name))
+            nameTv.setText(fontEntity.name.replaceFirstChar { it.uppercaseChar() })
             // Both text views render in the font they name. Loads after the first are served from
             // FontDataManager's cache.
             nameTv.setTypeface(FontDataManager.getTypefaceByKey(itemView.context, fontEntity.key))

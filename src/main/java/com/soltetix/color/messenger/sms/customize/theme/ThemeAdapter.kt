@@ -144,7 +144,7 @@ class ThemeAdapter(
 
     private fun showUnlockDialog(position: Int) {
         val unlockDialog = RewardUnlockDialog.getInstance(false)
-        unlockDialog.onRewardAdListener = object : RewardUnlockDialog.OnRewardAdListener {
+        unlockDialog.setOnRewardAdListener(object : RewardUnlockDialog.OnRewardAdListener {
             override fun onReward() {
                 activity?.let {
                     // The list is changed only while the activity is still alive.
@@ -157,7 +157,7 @@ class ThemeAdapter(
                     }
                 }
             }
-        }
+        })
         activity?.let {
             unlockDialog.show(it.supportFragmentManager, "RewardUnlockDialog")
         }

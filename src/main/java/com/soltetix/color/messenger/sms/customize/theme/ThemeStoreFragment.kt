@@ -23,11 +23,10 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import u6a7.u5d5_2
-import u6a7.u5d6_2
+import com.blankj.utilcode.util.ThreadUtils
 
 /**
- * Same theme grid as ThemeListFragment, bound through view binding and built via u5d6_2.ד.
+ * Same theme grid as ThemeListFragment, bound through view binding and built on a background task.
  */
 class ThemeStoreFragment : LazyFragment() {
     private var isPremium = false
@@ -95,7 +94,7 @@ class ThemeStoreFragment : LazyFragment() {
     }
 
     private fun setCustomTheme() {
-        u5d6_2.ד(object : u5d5_2<Boolean>() {
+        ThreadUtils.executeByIo(object : ThreadUtils.SimpleTask<Boolean>() {
             override fun doInBackground(): Boolean {
                 // Re-read on every build, so onBillingEvent only needs to call setCustomTheme.
                 isPremium = AppBillingManager.isPremium()

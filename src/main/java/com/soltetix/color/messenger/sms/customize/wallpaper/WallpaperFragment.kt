@@ -73,8 +73,7 @@ import java.io.File
 
 import jp.wasabeef.glide.transformations.BlurTransformation
 
-import task.SimpleTask
-import task.ThreadUtils
+import com.blankj.utilcode.util.ThreadUtils
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -207,7 +206,7 @@ class WallpaperFragment : BaseFragment(), BackPressedListener {
     private fun initWallpaperView() {
         mBinding!!.customizePreview.setViewVisibility(true)
 
-        val buttonBackground = DrawableCreator.Builder().setCornersRadius(50.toDp())
+        val buttonBackground = DrawableCreator.Builder().setCornersRadius(50.toDp().toFloat())
             .setSolidColor(ThemeColorUtils.btnColor).build()
 
         mBinding!!.btnApply.background = buttonBackground
@@ -239,7 +238,7 @@ class WallpaperFragment : BaseFragment(), BackPressedListener {
                     // The bitmap is taken on the main thread; only the file write runs in the
                     // background task.
                     val bitmap = WallpaperUtils.createBitmap(binding.wallpaperIv)
-                    ThreadUtils.execute(object : SimpleTask<Boolean>() {
+                    ThreadUtils.executeByIo(object : ThreadUtils.SimpleTask<Boolean>() {
                         override fun onFail(throwable: Throwable?) {
                             super.onFail(throwable)
                             binding.layoutProgressBar.root.setVisibility(View.GONE)
@@ -753,7 +752,7 @@ class WallpaperFragment : BaseFragment(), BackPressedListener {
         val wallpaperHeight = bitmap.height
         // An empty bitmap is skipped before a region is built from its size.
         if (wallpaperWidth > 0 && wallpaperHeight > 0) {
-            val maxHeightPalette = 100f.toDp().toInt()
+            val maxHeightPalette = 100.toDp()
             // Only a top strip maxHeightPalette pixels tall is sampled. Filters are cleared so no
             // colour is excluded when judging darkness.
             Palette.from(bitmap)

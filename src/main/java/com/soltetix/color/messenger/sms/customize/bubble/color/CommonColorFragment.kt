@@ -173,10 +173,10 @@ class CommonColorFragment : BaseFragment() {
                 // Codes 0 to 2 leave checkColor at 0 when there is no listener, so nothing is
                 // shown as checked. Any other code dereferences the listener and its bubble
                 // directly, so both must be set.
-                0 -> mColorListener?.let { checkColor = mColorListener!!.bubble!!.receiveBgColor }
-                1 -> mColorListener?.let { checkColor = mColorListener!!.bubble!!.sendBgColor }
-                2 -> mColorListener?.let { checkColor = mColorListener!!.bubble!!.receiveTextColor }
-                else -> checkColor = mColorListener!!.bubble!!.sendTextColor
+                0 -> mColorListener?.let { checkColor = mColorListener!!.getBubble()!!.receiveBgColor }
+                1 -> mColorListener?.let { checkColor = mColorListener!!.getBubble()!!.sendBgColor }
+                2 -> mColorListener?.let { checkColor = mColorListener!!.getBubble()!!.receiveTextColor }
+                else -> checkColor = mColorListener!!.getBubble()!!.sendTextColor
             }
         }
     }

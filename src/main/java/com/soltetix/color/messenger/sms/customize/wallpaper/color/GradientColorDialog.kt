@@ -14,9 +14,9 @@ import com.soltetix.color.messenger.sms.data.pojo.wallpaper.ColorGradientType
 import com.soltetix.color.messenger.sms.databinding.DialogGradientColorBinding
 import com.soltetix.color.messenger.sms.util.context.ContextHolder
 import com.skydoves.colorpickerview.ColorPickerDialog
+import com.skydoves.colorpickerview.ColorEnvelope
 import com.skydoves.colorpickerview.flag.BubbleFlag
-
-import u6a8.u5d1_2
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener
 
 /**
  * Lets the user pick start and end colours for a two-stop gradient. Both are reported as
@@ -116,10 +116,10 @@ class GradientColorDialog : BaseDialogBindingFragment<DialogGradientColorBinding
         val builder = ColorPickerDialog.Builder(context, R.style.DialogTheme)
         builder.setTitle(title)
         // The picked value gets a "#" prefix so Color.parseColor accepts it.
-        builder.ؠ(getString(R.string.color_select)) { envelope: u5d1_2?, _: Boolean ->
+        builder.setPositiveButton(getString(R.string.color_select), ColorEnvelopeListener { envelope: ColorEnvelope?, _: Boolean ->
             try {
                 if (envelope != null) {
-                    val hexColor = "#" + envelope.ג()
+                    val hexColor = "#" + envelope.hexCode
                     if (colorGradientType == ColorGradientType.END_COLOR) {
                         setEndColor(hexColor)
                     } else if (colorGradientType == ColorGradientType.START_COLOR) {
@@ -128,15 +128,15 @@ class GradientColorDialog : BaseDialogBindingFragment<DialogGradientColorBinding
                 }
             } catch (ignored: Exception) {
             }
-        }
+        })
         builder.setNegativeButton(getString(R.string.cancel), ::onDismissClick)
-        builder.ג = false
-        builder.ד = true
-        builder.ז(12)
+        builder.attachAlphaSlideBar(false)
+        builder.attachBrightnessSlideBar(true)
+        builder.setBottomSpace(12)
         // The picker opens on the current choice, so `color` must be a hex string that
         // Color.parseColor accepts.
-        builder.ב.setInitialColor(Color.parseColor(color))
-        builder.ב.setFlagView(BubbleFlag(context))
+        builder.colorPickerView.setInitialColor(Color.parseColor(color))
+        builder.colorPickerView.setFlagView(BubbleFlag(context))
         builder.show()
     }
 
