@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import u641.u5df_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 /**
  * Lists blacklist entries. Number entries look up a name and avatar in the given scope, and
@@ -138,7 +138,7 @@ class BlacklistAdapter(private val scope: CoroutineScope, private val blacklists
                         holder.avatarBg?.let {
                             Glide.with(holder.itemView.context)
                                     .load(ColorDrawable(AppSettings.mainColorSet.color))
-                                    .ځ(u5df_2(0))
+                                    .transform(CircleCrop())
                                     .into(it)
                         }
                     }

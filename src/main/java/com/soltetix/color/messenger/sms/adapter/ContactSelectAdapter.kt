@@ -78,9 +78,9 @@ open class ContactSelectAdapter(private val context: BaseActivity) :
 
     override fun onBindViewHolder(holder: ListViewHolder, position: Int) {
         val conversation: Conversation = getItem(position)
-        holder.setConversation(conversation)
+        holder.conversation = conversation
 
-        val checkBox: CheckBox? = holder.getCheckBox()
+        val checkBox: CheckBox? = holder.checkBox
         if (checkBox != null) {
             checkBox.setVisibility(View.VISIBLE)
             // Always set from the model, because a recycled holder keeps the checked state of its
@@ -89,8 +89,8 @@ open class ContactSelectAdapter(private val context: BaseActivity) :
             SwitchCompatUtils.setCheckBoxColor(checkBox, ThemeColorUtils.getBtnColor())
         }
 
-        holder.getName()?.setText(conversation.title)
-        holder.getSummary()?.setText(conversation.phoneNumbers)
+        holder.name?.setText(conversation.title)
+        holder.summary?.setText(conversation.phoneNumbers)
 
         holder.showImageColor(holder, conversation)
         // The letter check runs on the IO dispatcher, and its result is applied after it finishes.

@@ -28,6 +28,7 @@ class FAQAdapter(private val faqList: List<FAQItem>) : RecyclerView.Adapter<FAQA
         val faq = faqList[position]
         holder.questionTextView.text = faq.question
         holder.answerTextView.text = faq.answer
+        holder.answerTextView.visibility = if (faq.isExpanded) View.VISIBLE else View.GONE
 
         // Listen for clicks and toggle expansion
         holder.itemView.setOnClickListener {

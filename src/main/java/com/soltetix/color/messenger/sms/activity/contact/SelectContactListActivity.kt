@@ -32,7 +32,7 @@ import com.soltetix.color.messenger.sms.util.context.HandlerUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import eventbus.EventBusUtils
+import org.greenrobot.eventbus.EventBus
 
 class SelectContactListActivity : BaseBindingActivity<ActivitySelectContactListBinding>() {
 
@@ -50,13 +50,13 @@ class SelectContactListActivity : BaseBindingActivity<ActivitySelectContactListB
         selectType = this.getIntent().getSerializableExtra(KEY_SELECT_TYPE) as SelectType
         mViewBinding!!.rvContact.layoutManager = LinearLayoutManager(this)
         adapter = ContactSelectAdapter(this).apply {
-            selectedListener = object : SelectConversationListener {
+            setSelectedListener(object : SelectConversationListener {
                 override fun onConversationSelected(conversation: Conversation?, hasSelected: Boolean) {
                     selectUsable = hasSelected
                     mViewBinding!!.ivDone.visibility =
                         if (hasSelected) View.VISIBLE else View.GONE
                 }
-            }
+            })
         }
         mViewBinding!!.rvContact.adapter = this.adapter
         displayAllContacts()
@@ -177,7 +177,7 @@ class SelectContactListActivity : BaseBindingActivity<ActivitySelectContactListB
                     // The event and the close only happen after every checked item is processed.
                     // An exception skips both, and only its stack trace is printed.
                     HandlerUtils.runOnUiThread {
-                        EventBusUtils.get().post(AddBlockEvent())
+                        EventBus.getDefault().post(AddBlockEvent())
                         onBackPressed()
                     }
 
@@ -240,7 +240,7 @@ class SelectContactListActivity : BaseBindingActivity<ActivitySelectContactListB
             // Posting the event and closing the screen happen on the main thread, after every
             // checked item is blocked.
             withContext(Dispatchers.Main) {
-                EventBusUtils.get().post(AddBlockEvent())
+                EventBus.getDefault().post(AddBlockEvent())
                 onBackPressed()
             }
         }

@@ -26,7 +26,7 @@ import com.soltetix.color.messenger.sms.util.PreferencesUtils
 import com.soltetix.color.messenger.sms.util.appbar.immersive
 import com.soltetix.color.messenger.sms.widget.lock.PatternLockView
 
-import imageload.ImageLoadOptions
+import com.bumptech.glide.request.RequestOptions
 
 class PasscodeSetupActivity : BaseBindingActivity<ActivitySetupPasscodeBinding>() {
 
@@ -289,9 +289,9 @@ class PasscodeSetupActivity : BaseBindingActivity<ActivitySetupPasscodeBinding>(
             // center-cropped to fill the background.
             val requestBuilder = Glide.with(this@PasscodeSetupActivity)
                 .load("file:///android_asset/" + ThemeDataManager.currentThemeModel().wallpaper)
-                .apply(ImageLoadOptions(0).override(ScreenUtils.getScreenWidth(this@PasscodeSetupActivity),
+                .apply(RequestOptions().override(ScreenUtils.getScreenWidth(this@PasscodeSetupActivity),
                     ScreenUtils.getScreenHeight(this@PasscodeSetupActivity)))
-                .apply(ImageLoadOptions(0).centerCrop())
+                .apply(RequestOptions().centerCrop())
             requestBuilder.into(backgroundIv)
         }
 

@@ -16,7 +16,7 @@ import com.soltetix.color.messenger.sms.data.model.Private
 import com.soltetix.color.messenger.sms.interfaces.ISingleClickListener
 import com.soltetix.color.messenger.sms.util.color.ColorUtils
 import com.soltetix.color.messenger.sms.util.contact.ContactUtils
-import transform.ImageTransform
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 /**
  * Lists private contacts. The listener gets the row's adapter position when a row's delete view is
@@ -73,13 +73,13 @@ open class PrivateContactAdapter(private val listener: ISingleClickListener<Int>
                             if (phoneNumber != null) {
                                 // The raw number is always shown as the summary, whichever source
                                 // supplies the name.
-                                holder.getSummary()?.text = phoneNumber
+                                holder.summary?.text = phoneNumber
                                     val conversationId =
                                                 DataSource.findConversationId(context, phoneNumber)
                                                 if (conversationId != null) {
                                                     val conversation = DataSource.getConversation(context, conversationId)
                                                         if (conversation != null) {
-                                                            holder.getName()?.text = conversation.title
+                                                            holder.name?.text = conversation.title
                                                                 holder.showImageColor(holder, conversation)
                                                                 // Either a letter or a placeholder icon is drawn
                                                                 // over the color. A non-empty image URI is then
@@ -106,7 +106,7 @@ open class PrivateContactAdapter(private val listener: ISingleClickListener<Int>
                                                                             colors = ColorUtils.getRandomMaterialColor(context)
                                                                         }
                                                                         
-                                                                        holder.getName()?.text = conversation.title
+                                                                        holder.name?.text = conversation.title
                                                                                 holder.showImageColor(holder, conversation)
                                                                                 
                                                                                 if (!conversation.imageUri.isNullOrEmpty()) {
@@ -121,12 +121,12 @@ open class PrivateContactAdapter(private val listener: ISingleClickListener<Int>
                                                                         } else {
                                                                             // Views are recycled, so a letter left by an earlier
                                                                             // row is cleared before the icon is shown.
-                                                                            holder.getImageLetter()?.text = null
-                                                                                    holder.getGroupIcon()?.visibility = View.VISIBLE
+                                                                            holder.imageLetter?.text = null
+                                                                                    holder.groupIcon?.visibility = View.VISIBLE
                                                                                     // A comma in the number means several recipients,
                                                                                     // which shows the group icon instead of the person
                                                                                     // icon.
-                                                                                    holder.getGroupIcon()?.let { groupIcon ->
+                                                                                    holder.groupIcon?.let { groupIcon ->
                                                                                         Glide.with(holder.itemView.context)
                                                                                                 .load(
                                                                                                         if (phoneNumber.contains(",")) {
@@ -139,9 +139,9 @@ open class PrivateContactAdapter(private val listener: ISingleClickListener<Int>
                                                                                     }
                                                                                     // The avatar background is filled with the app's
                                                                                     // main theme color.
-                                                                                    holder.getAvatarBg()?.let { bg -> Glide.with(holder.itemView.context)
+                                                                                    holder.avatarBg?.let { bg -> Glide.with(holder.itemView.context)
                                                                                                     .load(ColorDrawable(AppSettings.getMainColorSet().color))
-                                                                                                    .transform(ImageTransform(0))
+                                                                                                    .transform(CircleCrop())
                                                                                                     .into(bg)
                                                                                     }
                                                                             }
@@ -158,13 +158,13 @@ open class PrivateContactAdapter(private val listener: ISingleClickListener<Int>
                                                                 // Listeners are set once per holder. adapterPosition
                                                                 // is read at click time, so it follows moves and
                                                                 // removals.
-                                                                holder.getDelete()?.setOnClickListener { v ->
+                                                                holder.delete?.setOnClickListener { v ->
                                                                     listener?.onSingleClicked(holder.adapterPosition)
                                                                 }
                                                                 // Returning true consumes the long press, so the
                                                                 // click listener does not also fire for the same
                                                                 // touch.
-                                                                holder.getDelete()?.setOnLongClickListener { v ->
+                                                                holder.delete?.setOnLongClickListener { v ->
                                                                     listener?.onSingleClicked(holder.adapterPosition)
                                                                     return@setOnLongClickListener true
                                                                 }

@@ -28,7 +28,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 
 import java.util.Locale
 
-import transformation.CircleCropTransformation
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 class ListViewHolder(
     itemView: View,
@@ -177,7 +177,7 @@ class ListViewHolder(
             holder.avatarBg?.let {
                 Glide.with(holder.itemView.context)
                     .load(ColorDrawable(generateColor(conversation)))
-                    .transform(CircleCropTransformation(0))
+                    .transform(CircleCrop())
                     .into(it)
             }
         } else if (AvatarDataManager.hasCustomAvatar()) {
