@@ -195,6 +195,8 @@ class PasscodeSetupActivity : BaseBindingActivity<ActivitySetupPasscodeBinding>(
             }
 
             pinLock.setEnterListener { enterPinList ->
+                // The confirmation is compared with the first PIN, so that one is kept.
+                if (isPinAgain) return@setEnterListener
                 var count = 0
                 enterLockList.clear()
                 for (item in enterPinList) {
@@ -261,11 +263,11 @@ class PasscodeSetupActivity : BaseBindingActivity<ActivitySetupPasscodeBinding>(
                 textLockTv.text = getString(R.string.make_pass_again)
                 textLockTv.setTextColor(Color.parseColor("#FFFFFF"))
                 resetEnterAgain()
-                // The second entry is checked with containsAll against the first, then the PIN pad
+                // The second entry must equal the first, digit by digit, then the PIN pad
                 // is cleared on every outcome. isPinAgain stays true, so after a wrong attempt the
                 // user confirms again instead of starting a new PIN.
                 pinLock.setEnterCompleteListener { pinList ->
-                    if (enterLockList.containsAll(pinList)) {
+                    if (enterLockList == pinList) {
                         if (lockType == 1) {
                             PreferencesUtils.getDefault().putList("KEY_PIN_APP", enterLockList)
                         } else {
