@@ -13,7 +13,7 @@ import com.soltetix.color.messenger.sms.customize.ThemeColorUtils
 import com.soltetix.color.messenger.sms.data.MimeType
 import com.soltetix.color.messenger.sms.data.model.ScheduledMessage
 import com.soltetix.color.messenger.sms.interfaces.ISingleClickListener
-import imageoptions.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import java.text.DateFormat
 import java.util.Date
 
@@ -66,7 +66,7 @@ class ScheduledMessagesAdapter(private val scheduledMessages: List<ScheduledMess
 
             Glide.with(holder.itemView.context)
                     .load(message.data!!)
-                    .apply(ImageOptions(0).toRequestOptions())
+                    .apply(RequestOptions())
                     .into(holder.image)
 
             holder.image.visibility = View.VISIBLE

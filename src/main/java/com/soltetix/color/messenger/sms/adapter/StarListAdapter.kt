@@ -25,7 +25,7 @@ import com.soltetix.color.messenger.sms.data.model.Message
 import com.soltetix.color.messenger.sms.databinding.ItemStarListViewBinding
 import com.soltetix.color.messenger.sms.listener.StarClickedListener
 import com.soltetix.color.messenger.sms.util.contact.ContactUtils
-import imagetransform.ImageTransformation
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -46,7 +46,7 @@ class StarListAdapter(val context: Context, private val lifecycleScope: Lifecycl
         if (AppSettings.isAutoColor) {
             Glide.with(holder.itemView.context)
                 .load(ColorDrawable(conversation.colors.color))
-                .transform(ImageTransformation(0))
+                .transform(CircleCrop())
                 .into(holder.viewBinding.imageBg)
         } else {
             if (AvatarDataManager.hasCustomAvatar()) {

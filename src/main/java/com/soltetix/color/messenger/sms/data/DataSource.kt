@@ -13,6 +13,7 @@ import com.soltetix.color.messenger.sms.data.model.Conversation
 import com.soltetix.color.messenger.sms.data.model.Folder
 import com.soltetix.color.messenger.sms.data.model.Message
 import com.soltetix.color.messenger.sms.data.model.Private
+import com.soltetix.color.messenger.sms.data.model.ScheduledMessage
 import com.soltetix.color.messenger.sms.data.model.Template
 import com.soltetix.color.messenger.sms.event.UpdateListEvent
 import com.soltetix.color.messenger.sms.util.PhoneNumberUtils
@@ -196,6 +197,33 @@ object DataSource {
     fun getTrashConversationCount(context: Context) = count(context, "conversation", TRASH)
     fun getUnknownConversationCount(context: Context) = count(context, "conversation", UNKNOWN)
     fun getScheduledMessageCount(context: Context) = count(context, "scheduled_message", null)
+
+    /** The scheduled messages, the next to be sent first. */
+    fun getScheduledMessagesAsList(context: Context): List<ScheduledMessage> =
+        query(context, "SELECT _id, to_numbers, data, mime_type, timestamp, title, repeat FROM scheduled_message ORDER BY timestamp") {
+            ScheduledMessage().apply {
+                id = it.getLong(0); to = it.getString(1); data = it.getString(2); mimeType = it.getString(3)
+                timestamp = it.getLong(4); title = it.getString(5); repeat = it.getInt(6)
+            }
+        }
+
+    fun insertScheduledMessage(context: Context, message: ScheduledMessage) {
+        if (message.id == 0L) message.id = generateId()
+        db(context).insertOrThrow("scheduled_message", null, scheduledValues(message).apply { put("_id", message.id) })
+    }
+
+    fun updateScheduledMessage(context: Context, message: ScheduledMessage) {
+        db(context).update("scheduled_message", scheduledValues(message), "_id = ?", arrayOf(message.id.toString()))
+    }
+
+    fun deleteScheduledMessage(context: Context, id: Long) {
+        db(context).delete("scheduled_message", "_id = ?", arrayOf(id.toString()))
+    }
+
+    private fun scheduledValues(m: ScheduledMessage) = ContentValues().apply {
+        put("to_numbers", m.to); put("data", m.data); put("mime_type", m.mimeType)
+        put("timestamp", m.timestamp); put("title", m.title); put("repeat", m.repeat)
+    }
 
     // ---- messages ----
 
@@ -392,6 +420,21 @@ object DataSource {
         query(context, "SELECT _id, name FROM folder ORDER BY _id") {
             Folder().apply { id = it.getLong(0); name = it.getString(1) }
         }
+
+    fun insertFolder(context: Context, folder: Folder) {
+        if (folder.id == 0L) folder.id = generateId()
+        db(context).insertOrThrow("folder", null, ContentValues().apply { put("_id", folder.id); put("name", folder.name) })
+    }
+
+    fun updateFolder(context: Context, folder: Folder) {
+        db(context).update("folder", ContentValues().apply { put("name", folder.name) }, "_id = ?", arrayOf(folder.id.toString()))
+    }
+
+    /** Deletes the folder; its conversations go back to no folder. */
+    fun deleteFolder(context: Context, folderId: Long) {
+        db(context).delete("folder", "_id = ?", arrayOf(folderId.toString()))
+        db(context).update("conversation", ContentValues().apply { put("folder_id", -1L) }, "folder_id = ?", arrayOf(folderId.toString()))
+    }
 
     // ---- rows ----
 

@@ -109,11 +109,11 @@ object LanguageDialogUtil {
         // When the current language has no key, this is -1 and no row starts checked.
         val sel = mLLanguage.indexOf(lang)
         val builder: AlertDialog.Builder = AlertDialog.Builder(activity)
+        // OK without a tap applies the row shown as checked.
+        mPosition = maxOf(sel, 0)
         builder.setSingleChoiceItems(
-            mLanguageMap.values.toTypedArray(), sel
-        ) { _: DialogInterface?, which: Int ->
-            mPosition = which
-        }
+            mLanguageMap.values.toTypedArray(), sel, LanguageDialogFirstClickListener()
+        )
         builder.setTitle(R.string.lang)
             .setPositiveButton(
                 activity.resources.getString(android.R.string.ok)
@@ -136,9 +136,17 @@ object LanguageDialogUtil {
                 activity.resources.getString(
                     R.string.cancel
                 )
-            ) { dialog: DialogInterface?, _: Int ->
-                dialog?.dismiss()
-            }
+            , LanguageDialogSecondClickListener())
         builder.create().show()
+    }
+
+    @JvmStatic
+    fun setSelectedPosition(dialog: DialogInterface?, which: Int) {
+        mPosition = which
+    }
+
+    @JvmStatic
+    fun dismissDialog(dialog: DialogInterface?, which: Int) {
+        dialog?.dismiss()
     }
 }

@@ -388,10 +388,10 @@ class SetModeFragment : BaseFragment() {
         // The chip field is capped at one chip below, so only the first recipient is ever used
         // when saving.
         val adapter = BaseRecipientAdapter(1, activity)
-        adapter.ע = AppSettings.mobileOnly
+        adapter.isShowMobileOnly = AppSettings.mobileOnly
 
 
-        contact.tokenizer = MultiAutoCompleteTextView.CommaTokenizer()
+        contact.setTokenizer(MultiAutoCompleteTextView.CommaTokenizer())
         contact.setHighlightColor(ThemeColorUtils.btnColor)
         contact.setAdapter(adapter)
         contact.setMaxChips(1)
@@ -475,11 +475,11 @@ class SetModeFragment : BaseFragment() {
         replyListLayout.setOnClickListener {
             val deleteDialog = MaterialAlertDialogBuilder(context)
                     .setMessage(R.string.delete_auto_reply)
-                    .setPositiveButton(com.soltetix.color.messenger.sms.data.R.string.api_yes) { _: DialogInterface, _: Int ->
+                    .setPositiveButton(android.R.string.yes) { _: DialogInterface, _: Int ->
                         DataSource.deleteAutoReply(context, data.id, true)
                         fillAutoRepliesList()
                     }
-                    .setNegativeButton(R.string.no) { _, _ -> }
+                    .setNegativeButton(R.string.no, SetModeDialogClickListener())
                     .create()
             deleteDialog.setOnShowListener {
                 val positiveBtn = deleteDialog.getButton(DialogInterface.BUTTON_POSITIVE)
@@ -575,4 +575,10 @@ class SetModeFragment : BaseFragment() {
         fun onPreferenceChange(newValue: String)
     }
 
+    companion object {
+        /** The "no" button of the delete dialog: it only closes the dialog. */
+        @JvmStatic
+        fun onDeleteDialogCancel(dialog: DialogInterface?, which: Int) {
+        }
+    }
 }

@@ -38,7 +38,7 @@ import com.soltetix.color.messenger.sms.util.play.PromotionUtils
 import com.soltetix.color.messenger.sms.view.preference.AutoSummaryNumberEditTextPreference
 import locale.LocaleUtils
 import cache.CacheHelper
-import bus.BusHelper
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Top-level settings screen. Its rows open sub-screens, some of them behind an interstitial ad,
@@ -68,7 +68,7 @@ class GlobalSettingsFragment : MaterialPreferenceFragment() {
 
                     // Tells other screens to rebuild with the new theme. This screen is already
                     // rebuilt by recreate().
-                    BusHelper.get().post(RecreateEvent(false))
+                    EventBus.getDefault().post(RecreateEvent(false))
                 }
 
                 true
@@ -192,7 +192,7 @@ class GlobalSettingsFragment : MaterialPreferenceFragment() {
                 AppSettings.forceUpdate(activity)
                 CacheHelper.refresh()
                 EmojiInitializer.initializeEmojiCompat(activity)
-                BusHelper.get().post(UpdateListEvent())
+                EventBus.getDefault().post(UpdateListEvent())
             }, 500)
             // Returning true lets the preference store the new value.
             true
@@ -565,7 +565,7 @@ class GlobalSettingsFragment : MaterialPreferenceFragment() {
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
             startActivity(intent)
 
-            activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
+            activity?.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
 
             // Clears the remaining activities, so no screen built with the old locale stays on the
             // back stack.

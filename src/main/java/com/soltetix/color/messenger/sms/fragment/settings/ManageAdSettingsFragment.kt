@@ -12,7 +12,7 @@ import com.soltetix.color.messenger.sms.config.AppSettings
 import com.soltetix.color.messenger.sms.data.pojo.AdPosition
 import com.soltetix.color.messenger.sms.event.RecreateEvent
 
-import u7a2.u5d2_2
+import org.greenrobot.eventbus.EventBus
 
 class ManageAdSettingsFragment : MaterialPreferenceFragment() {
 
@@ -79,7 +79,7 @@ class ManageAdSettingsFragment : MaterialPreferenceFragment() {
         }
 
         private fun postRecreateEvent() {
-            u5d2_2.ו().נ(RecreateEvent(false))
+            EventBus.getDefault().post(RecreateEvent(false))
         }
     }
 }

@@ -16,7 +16,7 @@ import com.soltetix.color.messenger.sms.data.pojo.InputType
 import com.soltetix.color.messenger.sms.dialog.InputContentDialog
 import com.soltetix.color.messenger.sms.event.UpdatePrivateEvent
 import com.soltetix.color.messenger.sms.listener.OnAddContentListener
-import u7a2.u5d2_2
+import org.greenrobot.eventbus.EventBus
 
 class PrivateConversationSettingsFragment : MaterialPreferenceFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -113,7 +113,7 @@ class PrivateConversationSettingsFragment : MaterialPreferenceFragment() {
                     // AppSettings is set directly so the new title is current before onStop calls
                     // forceUpdate.
                     AppSettings.privateTitleName = content
-                    u5d2_2.ו().נ(UpdatePrivateEvent())
+                    EventBus.getDefault().post(UpdatePrivateEvent())
                 }
             })
             // Both casts assume the host is a FragmentActivity.

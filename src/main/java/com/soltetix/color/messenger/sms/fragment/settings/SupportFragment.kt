@@ -20,31 +20,31 @@ class SupportFragment : MaterialPreferenceFragmentCompat() {
 
         val keyAutoStart = getString(R.string.pref_help_auto_start)
         // Every click listener returns true to mark the click handled.
-        findPreference<Preference>(keyAutoStart).setOnPreferenceClickListener {
+        findPreference<Preference>(keyAutoStart)!!.setOnPreferenceClickListener {
             OptimizationUtils.autoStartManager(requireContext())
             true
         }
 
         val keyNtf = getString(R.string.pref_help_notification)
-        findPreference<Preference>(keyNtf).setOnPreferenceClickListener {
+        findPreference<Preference>(keyNtf)!!.setOnPreferenceClickListener {
             PermissionsUtils.openSystemNotificationSettings(requireContext())
             true
         }
 
         val keyEmail = getString(R.string.pref_help_email)
-        findPreference<Preference>(keyEmail).setOnPreferenceClickListener {
+        findPreference<Preference>(keyEmail)!!.setOnPreferenceClickListener {
             FeedbackUtils.displayEmail(requireContext())
             true
         }
 
         val keyTelegram = getString(R.string.pref_help_telegram)
-        findPreference<Preference>(keyTelegram).setOnPreferenceClickListener {
+        findPreference<Preference>(keyTelegram)!!.setOnPreferenceClickListener {
             FeedbackUtils.openTelegram(requireContext(), "+ExampleGroup0")
             true
         }
 
         val keyDiscord = getString(R.string.pref_help_discord)
-        findPreference<Preference>(keyDiscord).setOnPreferenceClickListener {
+        findPreference<Preference>(keyDiscord)!!.setOnPreferenceClickListener {
             FeedbackUtils.openDiscord(requireContext(), "ExampleInvite")
             true
         }
@@ -53,7 +53,7 @@ class SupportFragment : MaterialPreferenceFragmentCompat() {
         // removed so it never shows.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val keyBatteryOptimization = getString(R.string.pref_help_battery_optimization)
-            findPreference<Preference>(keyBatteryOptimization).setOnPreferenceClickListener {
+            findPreference<Preference>(keyBatteryOptimization)!!.setOnPreferenceClickListener {
                 BatteryUtils.ignoringBatteryOpt(requireContext())
                 true
             }
@@ -68,7 +68,7 @@ class SupportFragment : MaterialPreferenceFragmentCompat() {
         }
 
         val keyYoutube = getString(R.string.pref_help_youtube)
-        findPreference<Preference>(keyYoutube).setOnPreferenceClickListener {
+        findPreference<Preference>(keyYoutube)!!.setOnPreferenceClickListener {
             FeedbackUtils.openWeb(requireContext(), "https://youtu.be/ExampleVideo")
             true
         }

@@ -19,7 +19,7 @@ import com.soltetix.color.messenger.sms.customize.theme.ThemeStoreFragment
 import com.soltetix.color.messenger.sms.customize.wallpaper.WallpaperFragment
 import com.soltetix.color.messenger.sms.event.UpdateListEvent
 
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Settings screen for themes; most entries open a customization screen rather than holding a

@@ -31,9 +31,8 @@ import com.soltetix.color.messenger.sms.listener.TemplateClickListener
 import com.soltetix.color.messenger.sms.util.PreferencesUtils
 import com.soltetix.color.messenger.sms.widget.RecyclerTouchHelpCallBack
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.u63e_2
-import u6a7.u5d5_2
-import u6a7.u5d6_2
+import kotlinx.coroutines.Dispatchers
+import com.blankj.utilcode.util.ThreadUtils
 
 class TemplateFragment : BaseFragment(), TemplateClickListener {
 
@@ -95,7 +94,7 @@ class TemplateFragment : BaseFragment(), TemplateClickListener {
     }
 
     private fun loadTemplates() {
-        u5d6_2.ד(object : u5d5_2<ArrayList<Template>>() {
+        ThreadUtils.executeByIo(object : ThreadUtils.SimpleTask<ArrayList<Template>>() {
             override fun doInBackground(): ArrayList<Template> {
                 // Seed the default templates only once
                 if (context != null &&
@@ -212,7 +211,7 @@ class TemplateFragment : BaseFragment(), TemplateClickListener {
 
     // Persists the current list order as each template's position
     fun orderTemplate(result: ArrayList<Template>) {
-        lifecycleScope.launch(u63e_2.ג()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             result.forEachIndexed { i, template ->
                 template.position = i
                 DataSource.updateTemplate(requireContext(), template)

@@ -1,0 +1,43 @@
+package com.soltetix.color.messenger.sms.fragment.settings
+
+import android.os.Bundle
+import android.preference.Preference
+import com.soltetix.color.messenger.sms.R
+import com.soltetix.color.messenger.sms.config.AppSettings
+import com.soltetix.color.messenger.sms.service.QuickComposeNotificationService
+import com.soltetix.color.messenger.sms.util.permission.PermissionsUtils
+
+/**
+ * Notification settings: the quick-compose notification, and the system's notification
+ * settings of the app (sound, vibration, pop-up and the like live in its channels).
+ */
+class NotificationSettingsFragment : MaterialPreferenceFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        addPreferencesFromResource(R.xml.settings_notification)
+
+        findPreference(getString(R.string.pref_quick_compose)).onPreferenceChangeListener =
+            NotificationSettingsPreferenceChangeListener()
+        findPreference(getString(R.string.pref_custom_notification)).onPreferenceClickListener =
+            Preference.OnPreferenceClickListener {
+                PermissionsUtils.openSystemNotificationSettings(activity)
+                true
+            }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        AppSettings.forceUpdate(activity)
+    }
+
+    companion object {
+        /** Quick compose on or off: the notification is shown or removed at once. */
+        @JvmStatic
+        fun onNotificationSettingChanged(preference: Preference?, newValue: Any?): Boolean {
+            AppSettings.quickCompose = newValue as Boolean
+            preference?.context?.let { QuickComposeNotificationService.start(it) }
+            return true
+        }
+    }
+}
