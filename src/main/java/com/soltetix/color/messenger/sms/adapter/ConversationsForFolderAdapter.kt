@@ -20,25 +20,25 @@ class ConversationsForFolderAdapter(
         val conversation: Conversation = conversations[position]
         // Checks run in order, and only the first match sets the reason shown.
         if (conversation.private) {
-            holder.getSummary()
+            holder.summary
                 ?.setText(holder.itemView.getContext().getString(R.string.private_conversations_cannot_be_added_to_folders))
             holder.itemView.setEnabled(false);
             holder.itemView.setFocusable(false);
             holder.itemView.setAlpha(0.3f);
         } else if (conversation.blocked) {
-            holder.getSummary()
+            holder.summary
                 ?.setText(holder.itemView.getContext().getString(R.string.block_conversations_cannot_be_added))
             holder.itemView.setEnabled(false);
             holder.itemView.setFocusable(false);
             holder.itemView.setAlpha(0.3f);
         } else if (conversation.deleted) {
-            holder.getSummary()
+            holder.summary
                 ?.setText(holder.itemView.getContext().getString(R.string.delete_conversations_cannot_be_added))
             holder.itemView.setEnabled(false);
             holder.itemView.setFocusable(false);
             holder.itemView.setAlpha(0.3f);
         } else if (conversation.folderId != -1L && conversation.folderId != thisFolderId) {
-            holder.getSummary()
+            holder.summary
                 ?.setText(holder.itemView.getContext().getString(R.string.conversation_already_in_a_folder))
             holder.itemView.setEnabled(false);
             holder.itemView.setFocusable(false);

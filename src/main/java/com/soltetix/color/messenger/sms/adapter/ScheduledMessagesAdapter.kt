@@ -84,7 +84,7 @@ class ScheduledMessagesAdapter(private val scheduledMessages: List<ScheduledMess
         }
         // Colors are set on every bind whichever branch ran, so a recycled row never keeps older
         // styling.
-        holder.message.setTextColor(ThemeColorUtils.bubbleReceiveColor())
+        holder.message.setTextColor(ThemeColorUtils.bubbleSendColor())
         holder.messageHolder.background = BubbleUtils.sendBubbleBg(holder.itemView.context)
 
         // Listeners are reassigned on every bind so a recycled view reports the message it now

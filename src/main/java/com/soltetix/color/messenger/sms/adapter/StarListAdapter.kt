@@ -150,8 +150,8 @@ class StarListAdapter(val context: Context, private val lifecycleScope: Lifecycl
         }
 
         holder.viewBinding.starIv.setOnClickListener {
-            // Passes the position captured at bind time, not the message.
-            starClickedListener?.onStarDelete(position)
+            // The holder's current position: rows after a removed one are not bound again.
+            starClickedListener?.onStarDelete(holder.bindingAdapterPosition)
         }
     }
 

@@ -42,9 +42,9 @@ class TemplateSettingAdapter(
                 )
             )
             // Every touch event on the handle calls onItemTouchDrag and is consumed, so the handle
-            // never produces a click. The position passed is the one from this row's last bind.
+            // never produces a click.
             holder.dragIv.setOnTouchListener { _, _ ->
-                listener.onItemTouchDrag(position)
+                listener.onItemTouchDrag(holder.bindingAdapterPosition)
                 return@setOnTouchListener true
             }
             holder.text.text = item.text
@@ -55,17 +55,17 @@ class TemplateSettingAdapter(
                 holder.divider.visibility = View.VISIBLE
             }
 
-            // Click and long-click handlers also pass the position from the last bind, not a value
-            // looked up at tap time.
-            holder.text.setOnClickListener { listener.onClick(item, position) }
-            holder.itemView.setOnClickListener { listener.onClick(item, position) }
+            // Click and long-click handlers pass the row's position at tap time, since rows are
+            // removed and moved without being bound again.
+            holder.text.setOnClickListener { listener.onClick(item, holder.bindingAdapterPosition) }
+            holder.itemView.setOnClickListener { listener.onClick(item, holder.bindingAdapterPosition) }
 
             holder.text.setOnLongClickListener {
-                listener.onLongClick(item, position)
+                listener.onLongClick(item, holder.bindingAdapterPosition)
                 return@setOnLongClickListener true
             }
             holder.itemView.setOnLongClickListener {
-                listener.onLongClick(item, position)
+                listener.onLongClick(item, holder.bindingAdapterPosition)
                 return@setOnLongClickListener true
             }
 

@@ -152,6 +152,8 @@ class SetModeFragment : BaseFragment() {
         mBinding!!.drivingModeSwitch.setOnCheckedChangeListener { _, isChecked ->
             prefs.edit().putBoolean(keyDriving, isChecked).apply()
             AppSettings.drivingMode = isChecked
+            // The quick settings tile shows whether driving mode is on.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) DrivingModeSettingTile.updateState(requireActivity())
             // Driving, meeting, vacation and mute are mutually exclusive. Turning the other
             // switches off fires their own listeners, which write false to their prefs and
             // AppSettings. An off state never turns another switch off, so these listeners do not
@@ -471,7 +473,7 @@ class SetModeFragment : BaseFragment() {
     internal fun createPreference(data: AutoReply, context: Context): ReplyListLayout {
         val replyListLayout = ReplyListLayout(context)
         val title = "${getStringFromAutoReplyType(data)}: ${data.pattern}"
-        replyListLayout.setItem(data.response, title, useThemeColor)
+        replyListLayout.setItem(title, data.response, useThemeColor)
         replyListLayout.setOnClickListener {
             val deleteDialog = MaterialAlertDialogBuilder(context)
                     .setMessage(R.string.delete_auto_reply)
@@ -546,7 +548,7 @@ class SetModeFragment : BaseFragment() {
         } else if (autoReply != null) {
             autoReply.response = response
             DataSource.updateAutoReply(requireActivity(), autoReply, true)
-        } else {
+        } else if (response.isNotEmpty()) {
             // Mode replies are stored with an empty pattern. Unlike createAndShowReply, no id is
             // set here.
             val autoReply1 = AutoReply()

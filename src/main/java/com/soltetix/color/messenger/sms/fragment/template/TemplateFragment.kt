@@ -39,6 +39,7 @@ class TemplateFragment : BaseFragment(), TemplateClickListener {
     private var mBinding: FragmentTemplateBinding? = null
     private var templateAdapter: TemplateSettingAdapter? = null
     private var callback: RecyclerTouchHelpCallBack? = null
+    private var touchHelper: ItemTouchHelper? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -133,7 +134,9 @@ class TemplateFragment : BaseFragment(), TemplateClickListener {
                         orderTemplate(result)
                     }
                 })
-                ItemTouchHelper(callback!!).attachToRecyclerView(mBinding!!.recyclerView)
+                // Each load replaces the drag helper, so only the current list's helper handles drags.
+                touchHelper?.attachToRecyclerView(null)
+                touchHelper = ItemTouchHelper(callback!!).apply { attachToRecyclerView(mBinding!!.recyclerView) }
                 mBinding!!.recyclerView.adapter = templateAdapter
                 // An empty list hides the RecyclerView and shows the placeholder instead.
                 if (result.isEmpty()) {
