@@ -25,7 +25,7 @@ import com.soltetix.color.messenger.sms.fragment.settings.ThemeSettingsFragment
 import com.soltetix.color.messenger.sms.fragment.star.StarListFragment
 
 /**
- * Hosts one settings screen, chosen by the extra "settings_type" (global settings without it).
+ * Hosts one settings screen, chosen by the extra "settings_type".
  * The preference screens are framework fragments; the starred list is an androidx fragment.
  */
 class SettingsActivity : BaseActivity() {
@@ -34,7 +34,8 @@ class SettingsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_settings)
 
-        val type = intent.getIntExtra(EXTRA_TYPE, TYPE_GLOBAL)
+        // Without a type: a conversation's settings when one is named, else the global settings.
+        val type = intent.getIntExtra(EXTRA_TYPE, if (intent.hasExtra(EXTRA_CONVERSATION_ID)) TYPE_CONVERSATION else TYPE_GLOBAL)
         setupToolbar(findViewById<Toolbar>(R.id.toolbar), getString(titleOf(type)))
 
         // After recreation the fragment managers restore the screen.
