@@ -31,15 +31,15 @@ import com.soltetix.color.messenger.sms.listener.TemplateClickListener
 import com.soltetix.color.messenger.sms.util.PreferencesUtils
 import com.soltetix.color.messenger.sms.widget.RecyclerTouchHelpCallBack
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.u63e_2
-import u6a7.u5d5_2
-import u6a7.u5d6_2
+import kotlinx.coroutines.Dispatchers
+import com.blankj.utilcode.util.ThreadUtils
 
 class TemplateFragment : BaseFragment(), TemplateClickListener {
 
     private var mBinding: FragmentTemplateBinding? = null
     private var templateAdapter: TemplateSettingAdapter? = null
     private var callback: RecyclerTouchHelpCallBack? = null
+    private var touchHelper: ItemTouchHelper? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -95,7 +95,7 @@ class TemplateFragment : BaseFragment(), TemplateClickListener {
     }
 
     private fun loadTemplates() {
-        u5d6_2.ד(object : u5d5_2<ArrayList<Template>>() {
+        ThreadUtils.executeByIo(object : ThreadUtils.SimpleTask<ArrayList<Template>>() {
             override fun doInBackground(): ArrayList<Template> {
                 // Seed the default templates only once
                 if (context != null &&
@@ -134,7 +134,9 @@ class TemplateFragment : BaseFragment(), TemplateClickListener {
                         orderTemplate(result)
                     }
                 })
-                ItemTouchHelper(callback!!).attachToRecyclerView(mBinding!!.recyclerView)
+                // Each load replaces the drag helper, so only the current list's helper handles drags.
+                touchHelper?.attachToRecyclerView(null)
+                touchHelper = ItemTouchHelper(callback!!).apply { attachToRecyclerView(mBinding!!.recyclerView) }
                 mBinding!!.recyclerView.adapter = templateAdapter
                 // An empty list hides the RecyclerView and shows the placeholder instead.
                 if (result.isEmpty()) {
@@ -212,7 +214,7 @@ class TemplateFragment : BaseFragment(), TemplateClickListener {
 
     // Persists the current list order as each template's position
     fun orderTemplate(result: ArrayList<Template>) {
-        lifecycleScope.launch(u63e_2.ג()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             result.forEachIndexed { i, template ->
                 template.position = i
                 DataSource.updateTemplate(requireContext(), template)
