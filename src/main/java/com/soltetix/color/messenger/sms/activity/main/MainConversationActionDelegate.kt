@@ -1,11 +1,14 @@
 package com.soltetix.color.messenger.sms.activity.main
 
-import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.soltetix.color.messenger.sms.R
 import com.soltetix.color.messenger.sms.activity.app.AdAppActivity
+import com.soltetix.color.messenger.sms.activity.passcode.PasscodeVerificationActivity
+import com.soltetix.color.messenger.sms.activity.prime.PremiumActivity
+import com.soltetix.color.messenger.sms.activity.settings.SettingsActivity
 import com.soltetix.color.messenger.sms.config.AppSettings
+import com.soltetix.color.messenger.sms.customize.ThemeStoreActivity
 import com.soltetix.color.messenger.sms.data.model.Folder
 import com.soltetix.color.messenger.sms.data.pojo.MenuItemType
 import com.soltetix.color.messenger.sms.debug.SmsTestUtils
@@ -17,6 +20,12 @@ import com.soltetix.color.messenger.sms.fragment.conversation.category.PrivateCo
 import com.soltetix.color.messenger.sms.fragment.conversation.category.TrashConversationListFragment
 import com.soltetix.color.messenger.sms.fragment.conversation.category.UnknownConversationListFragment
 import com.soltetix.color.messenger.sms.fragment.conversation.category.UnreadConversationListFragment
+import com.soltetix.color.messenger.sms.fragment.mode.SetModeFragment
+import com.soltetix.color.messenger.sms.fragment.scheduled.ScheduledMessagesFragment
+import com.soltetix.color.messenger.sms.fragment.settings.AboutFragment
+import com.soltetix.color.messenger.sms.fragment.settings.SupportFragment
+import com.soltetix.color.messenger.sms.fragment.star.StarListFragment
+import com.soltetix.color.messenger.sms.fragment.template.TemplateFragment
 
 /**
  * What the drawer and the inbox menu open: the conversation lists and the pages shown in the main
@@ -57,24 +66,23 @@ class MainConversationActionDelegate(private val activity: MainMessengerActivity
     /** The private box, behind its passcode when one is set (the result comes back as 185). */
     fun displayPrivate(): Boolean {
         if (AppSettings.privateConversationsPasscode.isNullOrEmpty()) return showPrivateList()
-        activity.startActivityForResult(screen(".activity.passcode.PasscodeVerificationActivity").putExtra("LOCK_TYPE", 2),
-            MainResultHandler.REQUEST_VERIFY_PASSCODE)
+        PasscodeVerificationActivity.show(activity, 2) { showPrivateList() }
         return false
     }
 
     fun showPrivateList(): Boolean = displayList(PrivateConversationListFragment.newInstance(), MenuItemType.PRIVATE)
 
-    fun displayMode() = displayPage(".fragment.mode.SetModeFragment")
+    fun displayMode() = displayPage(SetModeFragment())
 
-    fun displayScheduledMessages() = displayPage(".fragment.scheduled.ScheduledMessagesFragment")
+    fun displayScheduledMessages() = displayPage(ScheduledMessagesFragment())
 
-    fun displayStarred() = displayPage(".fragment.star.StarListFragment")
+    fun displayStarred() = displayPage(StarListFragment())
 
-    fun displayTemplate() = displayPage(".fragment.template.TemplateFragment")
+    fun displayTemplate() = displayPage(TemplateFragment())
 
-    fun displayAbout() = displayPage(".fragment.settings.AboutFragment")
+    fun displayAbout() = displayPage(AboutFragment())
 
-    fun displayHelpAndFeedback() = displayPage(".fragment.settings.SupportFragment")
+    fun displayHelpAndFeedback() = displayPage(SupportFragment())
 
     fun displayAppActivity(): Boolean {
         AdAppActivity.start(activity)
@@ -86,25 +94,26 @@ class MainConversationActionDelegate(private val activity: MainMessengerActivity
         return false
     }
 
-    fun displayPremium() = activity.startActivity(screen(".activity.prime.PremiumActivity"))
+    fun displayPremium() = PremiumActivity.start(activity)
 
     fun displayStoreActivity(): Boolean {
-        activity.startActivity(screen(".customize.ThemeStoreActivity"))
+        ThemeStoreActivity.start(activity)
         return false
     }
 
     fun displaySettings(): Boolean {
-        activity.startActivity(screen(".activity.settings.SettingsActivity"))
+        SettingsActivity.start(activity)
         return false
     }
 
-    fun displayEditFolders(): Boolean = displaySettings()
+    fun displayEditFolders(): Boolean {
+        SettingsActivity.startFolderSettings(activity)
+        return false
+    }
 
     fun sendTestSMS() {
         SmsTestUtils.testReceiveSMS(activity)
     }
-
-    private fun screen(className: String) = Intent().setClassName(activity, activity.packageName + className)
 
     private fun displayList(list: ConversationListFragment, type: MenuItemType = MenuItemType.NONE): Boolean {
         showOther(list, type)
@@ -112,13 +121,8 @@ class MainConversationActionDelegate(private val activity: MainMessengerActivity
         return true
     }
 
-    /** A page of another part of the app, made from its class name. */
-    private fun displayPage(className: String): Boolean {
-        val page = try {
-            activity.supportFragmentManager.fragmentFactory.instantiate(activity.classLoader, activity.packageName + className)
-        } catch (e: Fragment.InstantiationException) {
-            return false
-        }
+    /** A page of another part of the app (modes, templates, starred, ...), without the compose button. */
+    private fun displayPage(page: Fragment): Boolean {
         showOther(page, MenuItemType.NONE)
         activity.fab.hide()
         return true

@@ -7,6 +7,9 @@ import android.provider.ContactsContract
 import androidx.core.graphics.drawable.IconCompat
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.soltetix.color.messenger.sms.R
+import com.soltetix.color.messenger.sms.activity.media.MediaViewerActivity
+import com.soltetix.color.messenger.sms.activity.message.BubbleActivity
+import com.soltetix.color.messenger.sms.activity.settings.SettingsActivity
 import com.soltetix.color.messenger.sms.data.DataSource
 import com.soltetix.color.messenger.sms.data.MimeType
 import com.soltetix.color.messenger.sms.data.model.Blacklist
@@ -68,8 +71,7 @@ class MainMessageActionDelegate(private val activity: MainMessengerActivity) {
         val media = DataSource.getMessages(activity, conversation.id, Int.MAX_VALUE)
             .lastOrNull { it.mimeType != null && it.mimeType != MimeType.TEXT_PLAIN && it.data != null }
             ?: return false
-        activity.startActivity(Intent().setClassName(activity, activity.packageName + ".activity.media.MediaViewerActivity")
-            .putExtra("data_uri", media.data).putExtra("mime_type", media.mimeType))
+        MediaViewerActivity.start(activity, media.data, media.mimeType)
         return true
     }
 
@@ -127,14 +129,13 @@ class MainMessageActionDelegate(private val activity: MainMessengerActivity) {
 
     fun contactSettings(): Boolean {
         val conversation = conversation() ?: return false
-        activity.startActivity(Intent().setClassName(activity, activity.packageName + ".activity.settings.SettingsActivity")
-            .putExtra(MainMessengerActivity.EXTRA_CONVERSATION_ID, conversation.id))
+        SettingsActivity.startConversationSettings(activity, conversation.id)
         return true
     }
 
     fun showBubble(): Boolean {
         val conversation = conversation() ?: return false
-        activity.startActivity(Intent().setClassName(activity, activity.packageName + ".activity.message.BubbleActivity")
+        activity.startActivity(Intent(activity, BubbleActivity::class.java)
             .putExtra(MainMessengerActivity.EXTRA_CONVERSATION_ID, conversation.id))
         return true
     }

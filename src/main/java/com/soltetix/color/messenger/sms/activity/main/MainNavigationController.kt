@@ -21,6 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.navigation.NavigationView
 import com.soltetix.color.messenger.sms.R
+import com.soltetix.color.messenger.sms.activity.settings.SettingsActivity
 import com.soltetix.color.messenger.sms.base.FragmentArgs
 import com.soltetix.color.messenger.sms.base.TransparentContainerActivity
 import com.soltetix.color.messenger.sms.base.utils.ThreadUtils
@@ -32,7 +33,8 @@ import com.soltetix.color.messenger.sms.data.pojo.MenuItemType
 import com.soltetix.color.messenger.sms.fragment.block.BlackConversationListFragment
 import com.soltetix.color.messenger.sms.fragment.conversation.ConversationListFragment
 import com.soltetix.color.messenger.sms.fragment.conversation.category.PrivateConversationListFragment
-import com.soltetix.color.messenger.sms.interfaces.IMessageListFragment
+import com.soltetix.color.messenger.sms.fragment.faq.HelpFAQFragment
+import com.soltetix.color.messenger.sms.fragment.message.MessageListFragment
 import com.soltetix.color.messenger.sms.listener.BackPressedListener
 import com.soltetix.color.messenger.sms.messages.MessagesSyncUtils
 import com.soltetix.color.messenger.sms.util.PhoneNumberUtils
@@ -72,7 +74,7 @@ class MainNavigationController constructor(internal val activity: MainMessengerA
                 // A failed removal is ignored, so the list is still restored and the back press is
                 // still consumed.
                 try {
-                    activity.supportFragmentManager.beginTransaction().remove(messageListFragment as Fragment).commit()
+                    activity.supportFragmentManager.beginTransaction().remove(messageListFragment).commit()
                 } catch (e: Exception) {
                 }
             }
@@ -306,9 +308,9 @@ class MainNavigationController constructor(internal val activity: MainMessengerA
         return conversationListFragment?.isExpanded == true
     }
 
-    fun findMessageListFragment(): IMessageListFragment? {
+    fun findMessageListFragment(): MessageListFragment? {
         return activity.supportFragmentManager
-                .findFragmentById(R.id.message_list_container) as? IMessageListFragment
+                .findFragmentById(R.id.message_list_container) as? MessageListFragment
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
@@ -549,7 +551,7 @@ class MainNavigationController constructor(internal val activity: MainMessengerA
             }
             R.id.menu_private_settings -> {
                 if (otherFragment is PrivateConversationListFragment) {
-                    activity.startActivity(android.content.Intent().setClassName(activity, activity.packageName + ".activity.settings.SettingsActivity"))
+                    SettingsActivity.startPrivateSettings(activity)
                 }
                 return true
             }
@@ -561,7 +563,7 @@ class MainNavigationController constructor(internal val activity: MainMessengerA
             }
             R.id.menu_block_settings -> {
                 if (otherFragment is BlackConversationListFragment) {
-                    activity.startActivity(android.content.Intent().setClassName(activity, activity.packageName + ".activity.settings.SettingsActivity"))
+                    SettingsActivity.startBlockSettings(activity)
                 }
                 return true
             }
@@ -578,7 +580,7 @@ class MainNavigationController constructor(internal val activity: MainMessengerA
             }
             R.id.menu_faq -> {
                 val args = FragmentArgs()
-                TransparentContainerActivity.launch(activity, Class.forName(activity.packageName + ".fragment.faq.HelpFAQFragment").asSubclass(Fragment::class.java), args, activity.getString(R.string.help_and_faq))
+                TransparentContainerActivity.launch(activity, HelpFAQFragment::class.java, args, activity.getString(R.string.help_and_faq))
                 return true
             }
         }

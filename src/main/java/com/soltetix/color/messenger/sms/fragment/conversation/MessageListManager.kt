@@ -1,12 +1,12 @@
 package com.soltetix.color.messenger.sms.fragment.conversation
 
 import android.view.View
-import androidx.fragment.app.Fragment
 import com.soltetix.color.messenger.sms.R
 import com.soltetix.color.messenger.sms.activity.main.MainMessengerActivity
 import com.soltetix.color.messenger.sms.adapter.viewholder.ConversationViewHolder
 import com.soltetix.color.messenger.sms.data.DataSource
 import com.soltetix.color.messenger.sms.data.model.Conversation
+import com.soltetix.color.messenger.sms.fragment.message.MessageInstanceManager
 import com.soltetix.color.messenger.sms.service.notification.NotificationConstants
 
 /**
@@ -34,7 +34,7 @@ class MessageListManager(private val fragment: ConversationListFragment) {
 
     fun open(conversation: Conversation, messageId: Long): Boolean {
         val activity = fragment.activity ?: return false
-        val messageList = newMessageList(conversation, messageId) ?: return false
+        val messageList = MessageInstanceManager.newInstance(conversation, messageId)
         activity.supportFragmentManager.beginTransaction().replace(R.id.message_list_container, messageList).commitNow()
         activity.findViewById<View>(R.id.message_list_container)?.visibility = View.VISIBLE
         (activity as? MainMessengerActivity)?.fab?.hide()
@@ -56,16 +56,5 @@ class MessageListManager(private val fragment: ConversationListFragment) {
         val holder = fragment.recyclerView?.findViewHolderForAdapterPosition(position) as? ConversationViewHolder
         if (holder != null) fragment.onConversationContracted(holder) else fragment.recyclerManager.loadConversations()
         return true
-    }
-
-    /** The thread screens' message list (MessageInstanceManager), found by name until it is in the build. */
-    private fun newMessageList(conversation: Conversation, messageId: Long): Fragment? = try {
-        val manager = Class.forName("com.soltetix.color.messenger.sms.fragment.message.MessageInstanceManager")
-        val instance = manager.getField("INSTANCE").get(null)
-        val method = manager.methods.first { it.name == "newInstance" && it.parameterTypes.size == 3 }
-        val id: Any = if (method.parameterTypes[1] == Int::class.javaPrimitiveType) messageId.toInt() else messageId
-        method.invoke(instance, conversation, id, false) as Fragment
-    } catch (e: Exception) {
-        null
     }
 }

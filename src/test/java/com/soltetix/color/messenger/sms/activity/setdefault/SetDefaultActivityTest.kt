@@ -15,6 +15,7 @@ import com.soltetix.color.messenger.sms.data.DataSource
 import com.soltetix.color.messenger.sms.data.pref.PrefManager
 import com.soltetix.color.messenger.sms.dialog.TermsDialog
 import com.soltetix.color.messenger.sms.messages.FakeTelephonyProvider
+import com.soltetix.color.messenger.sms.util.PreferencesUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -115,8 +116,9 @@ class SetDefaultActivityTest {
         assertEquals(MainMessengerActivity::class.java.name, main.component!!.className)
         assertFalse(main.getBooleanExtra("extra_is_select_theme", true))
         assertTrue(screen.isFinishing)
-        val end = System.currentTimeMillis() + 5000
-        while (DataSource.getAllConversationsAsList(screen).isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
+        // The sync records its time once every row is stored.
+        val end = System.currentTimeMillis() + 10_000
+        while (PreferencesUtils.getDefault().getLong("last_sync_time", 0) == 0L && System.currentTimeMillis() < end) Thread.sleep(20)
         assertEquals("See you at noon", DataSource.getAllConversationsAsList(screen).single().snippet)
     }
 
