@@ -4,10 +4,12 @@ import android.app.Activity
 import android.app.role.RoleManager
 import android.content.Intent
 import android.os.Looper
+import java.util.WeakHashMap
 import com.soltetix.color.messenger.sms.activity.initial.LoadMessagesActivity
 import com.soltetix.color.messenger.sms.activity.main.MainMessengerActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTelephony
 
@@ -43,7 +45,9 @@ object AppStart {
     /** The main screen of the default SMS app after its first start (the import). */
     fun mainScreen(): MainMessengerActivity {
         makeDefaultSmsApp()
-        return launch() as MainMessengerActivity
+        val main = launch() as MainMessengerActivity
+        settle()
+        return main
     }
 
     /** The next activity of the app that [from] starts, created and resumed; null when none comes. */
@@ -62,11 +66,43 @@ object AppStart {
     private fun ofThisApp(intent: Intent) = (intent.component?.className ?: intent.resolveActivity(app.packageManager)?.className)
         ?.let { name -> app.packageManager.queryIntentActivities(Intent().setClassName(app, name), 0).isNotEmpty() } == true
 
+    /**
+     * Waits until the app's background work (coroutine workers) and the main looper are quiet, so a
+     * test ends with no database work still running into the next test.
+     */
+    fun settle(timeoutMillis: Long = 5000) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        var quiet = 0
+        while (quiet < 5 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val busy = Thread.getAllStackTraces().keys.any { it.name.startsWith("DefaultDispatcher-worker") && it.state == Thread.State.RUNNABLE }
+            quiet = if (busy) 0 else quiet + 1
+            Thread.sleep(20)
+        }
+    }
+
+    /** Idles the main looper until [condition] holds (background work lands there); false at the timeout. */
+    fun waitFor(timeoutMillis: Long = 5000, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return true
+            if (System.currentTimeMillis() > end) return false
+            Thread.sleep(20)
+        }
+    }
+
+    private val controllers = WeakHashMap<Activity, ActivityController<*>>()
+
+    /** The controller of a screen started here, to pause, resume, stop or recreate it as the phone would. */
+    fun controller(activity: Activity): ActivityController<*> = controllers.getValue(activity)
+
     private fun start(intent: Intent): Activity {
         val name = intent.component?.className ?: intent.resolveActivity(app.packageManager).className
         @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get()
+        val controller = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup()
+        controllers[controller.get()] = controller
         shadowOf(Looper.getMainLooper()).idle()
-        return activity
+        return controller.get()
     }
 }

@@ -9,7 +9,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.navigation.NavigationView
 import com.soltetix.color.messenger.sms.R
+import com.soltetix.color.messenger.sms.activity.main.MainMessengerActivity
 import com.soltetix.color.messenger.sms.adapter.viewholder.ConversationViewHolder
 import com.soltetix.color.messenger.sms.base.BaseFragment
 import com.soltetix.color.messenger.sms.data.model.Conversation
@@ -95,7 +97,7 @@ open class ConversationListFragment : BaseFragment(), IConversationListFragment,
 
     override fun onResume() {
         super.onResume()
-        if (lastRefreshTime == 0L) recyclerManager.loadConversations()
+        if (lastRefreshTime == 0L && !needLoadConversation()) recyclerManager.loadConversations()
     }
 
     override fun onPause() {
@@ -145,6 +147,14 @@ open class ConversationListFragment : BaseFragment(), IConversationListFragment,
         messageListManager.isOpen -> messageListManager.close()
         multiSelector.isActive() -> multiSelector.clear()
         else -> false
+    }
+
+    /** Back in a folder list: the inbox again, with its drawer item and title. */
+    protected fun backToInbox(): Boolean {
+        activity?.findViewById<NavigationView>(R.id.navigation_view)?.menu?.findItem(R.id.drawer_conversation)?.isChecked = true
+        activity?.setTitle(getString(R.string.app_title))
+        (activity as? MainMessengerActivity)?.displayConversations()
+        return true
     }
 
     override fun onAttach(context: Context) {

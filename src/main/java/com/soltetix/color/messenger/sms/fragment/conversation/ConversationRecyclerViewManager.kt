@@ -159,10 +159,10 @@ class ConversationRecyclerViewManager(private val fragment: ConversationListFrag
     if(fragment is UnknownConversationListFragment) {
       progressBar.visibility = VISIBLE
     }
-    // The busy flag is set only once the coroutine starts, and it is cleared only after the
-    // main-thread update runs with an attached activity.
+    // The busy flag is set before the coroutine starts (two loads at once would diff against the
+    // same old list), and it is cleared only after the main-thread update runs with an attached activity.
+    isLoadConversations = true
     fragment.lifecycleScope.launch(Dispatchers.IO) {
-      isLoadConversations = true
       val list = getCursorSafely()
       // The selection screen drops group conversations. Every other list keeps the query result as
       // is.

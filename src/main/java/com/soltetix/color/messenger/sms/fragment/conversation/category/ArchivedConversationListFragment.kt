@@ -14,4 +14,6 @@ class ArchivedConversationListFragment : ConversationListFragment() {
     }
 
     override fun noConversationsText(): String = getString(R.string.no_archived_messages_description)
+
+    override fun onBackPressed(): Boolean = super.onBackPressed() || backToInbox()
 }

@@ -22,6 +22,8 @@ class FolderConversationListFragment : ConversationListFragment() {
 
     override fun noConversationsText(): String = getString(R.string.no_folder_messages_description)
 
+    override fun onBackPressed(): Boolean = super.onBackPressed() || backToInbox()
+
     companion object {
         private const val ARG_FOLDER_ID = "folder_id"
 

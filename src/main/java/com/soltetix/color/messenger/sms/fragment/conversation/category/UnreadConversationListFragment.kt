@@ -11,4 +11,6 @@ class UnreadConversationListFragment : ConversationListFragment() {
         super.onViewCreated(view, savedInstanceState)
         setEmptyType(1)
     }
+
+    override fun onBackPressed(): Boolean = super.onBackPressed() || backToInbox()
 }

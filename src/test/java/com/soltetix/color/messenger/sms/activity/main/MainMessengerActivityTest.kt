@@ -1,0 +1,202 @@
+package com.soltetix.color.messenger.sms.activity.main
+
+import android.app.role.RoleManager
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.soltetix.color.messenger.sms.AppStart
+import com.soltetix.color.messenger.sms.R
+import com.soltetix.color.messenger.sms.activity.feedback.ActivityRating
+import com.soltetix.color.messenger.sms.config.AppSettings
+import com.soltetix.color.messenger.sms.data.DataSource
+import com.soltetix.color.messenger.sms.fragment.conversation.category.ArchivedConversationListFragment
+import com.soltetix.color.messenger.sms.fragment.conversation.category.PrivateConversationListFragment
+import com.soltetix.color.messenger.sms.messages.FakeContactsProvider
+import com.soltetix.color.messenger.sms.messages.FakeTelephonyProvider
+import com.soltetix.color.messenger.sms.service.QuickComposeNotificationService
+import com.soltetix.color.messenger.sms.util.PreferencesUtils
+import com.soltetix.color.messenger.sms.util.play.PromotionUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class MainMessengerActivityTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun settle() = AppStart.settle()
+
+    private fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** The phone holds two conversations; Ann is a contact. */
+    private fun phoneWithTwoConversations() {
+        val phone = FakeTelephonyProvider.install()
+        phone.sms(1, "5550101000", "Lunch at noon?", 1_700_000_000_000)
+        phone.sms(2, "5550102000", "Call me back", 1_700_000_100_000, read = true)
+        FakeContactsProvider.install("Ann" to "5550101000")
+    }
+
+    private fun rows(main: MainMessengerActivity): List<String> {
+        idle()
+        val list = main.findViewById<RecyclerView>(R.id.recycler_view)
+        return (0 until list.childCount).map { i ->
+            val row = list.getChildAt(i)
+            row.findViewById<TextView>(R.id.name).text.toString() + ": " + row.findViewById<TextView>(R.id.summary).text
+        }
+    }
+
+    private fun setting(key: Int, value: Boolean) = AppSettings.setValue(app, app.getString(key), value)
+
+    /** M1: the inbox lists the phone's conversations; the button composes, its long press opens the hidden private box. */
+    @Test
+    fun mainScreenListsConversationsAndItsButtonComposes() {
+        phoneWithTwoConversations()
+        val main = AppStart.mainScreen()
+        assertEquals(listOf("5550102000: Call me back", "Ann: Lunch at noon?"), rows(main))
+        assertEquals(app.getString(R.string.menu_messages_inbox), main.title)
+        assertFalse(main.findViewById<View>(R.id.set_default_ll).isShown)
+
+        main.fab.performClick()
+        assertTrue(shadowOf(main).nextStartedActivity.component!!.className.endsWith(".activity.compose.ComposeMessageActivity"))
+
+        main.fab.performLongClick()
+        idle()
+        assertNull(main.supportFragmentManager.findFragmentById(R.id.fragment_container) as? PrivateConversationListFragment)
+        setting(R.string.pref_hide_the_icon, true)
+        main.fab.performLongClick()
+        idle()
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragment_container) is PrivateConversationListFragment)
+    }
+
+    @Test
+    fun bannerShowsWhileNotTheDefaultSmsAppAndAsksForTheRole_quickComposeStartsItsNotification() {
+        setting(R.string.pref_quick_compose, true)
+        val main = AppStart.mainScreen()
+        assertEquals(QuickComposeNotificationService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        AppStart.makeDefaultSmsApp(false)
+        AppStart.controller(main).pause().resume()
+        val banner = main.findViewById<View>(R.id.set_default_ll)
+        assertTrue(banner.isShown)
+        banner.performClick()
+        assertEquals(RoleManager.ACTION_REQUEST_ROLE, shadowOf(main).nextStartedActivityForResult.intent.action)
+    }
+
+    /** M3: the inbox menu: mark all read, search, store, settings, FAQ; the VIP item for a user who has not paid. */
+    @Test
+    fun inboxMenuMarksAllReadAndOpensSearchSettingsStoreAndFaq() {
+        phoneWithTwoConversations()
+        val main = AppStart.mainScreen()
+        val unread = main.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(1).findViewById<View>(R.id.unread_indicator)
+        assertTrue(unread.isShown)
+        assertTrue(shadowOf(main).optionsMenu.findItem(R.id.menu_vip).isVisible)
+        assertFalse(shadowOf(main).optionsMenu.findItem(R.id.menu_sync).isVisible)
+
+        assertTrue(shadowOf(main).clickMenuItem(R.id.menu_mark_read))
+        assertTrue(AppStart.waitFor { !unread.isShown })
+        assertEquals(0, DataSource.getUnreadConversationCount(main))
+
+        shadowOf(main).optionsMenu.performIdentifierAction(R.id.menu_search, 0)
+        assertTrue(shadowOf(main).nextStartedActivity.component!!.className.endsWith(".activity.search.SearchMessagesActivity"))
+        for ((item, screen) in listOf(R.id.menu_settings to "SettingsActivity", R.id.menu_store to "ThemeStoreActivity",
+                R.id.menu_vip to "PremiumActivity", R.id.menu_faq to "TransparentContainerActivity")) {
+            shadowOf(main).clickMenuItem(item)
+            assertTrue(screen, shadowOf(main).nextStartedActivity.component!!.className.endsWith(".$screen"))
+        }
+    }
+
+    /** M8: with the app lock on, the pattern must be drawn before the list shows; a wrong one is refused. */
+    @Test
+    fun appLockAsksForThePatternBeforeTheList() {
+        setting(R.string.pref_secure_private_app_switch, true)
+        AppSettings.setValue(app, app.getString(R.string.pref_secure_private_app), "set")
+        PreferencesUtils.getDefault().putString("KEY_LOCK_APP", "pattern")
+        PreferencesUtils.getDefault().putList("KEY_PATTERN_APP", listOf(0, 1, 2, 5))
+        val main = AppStart.mainScreen()
+        val lock = main.findViewById<View>(R.id.security_layout)
+        assertTrue(lock.isShown)
+        assertEquals(app.getString(R.string.enter_pattern), main.textLockTv.text.toString())
+
+        draw(main, 0, 3, 6, 7)
+        assertEquals(app.getString(R.string.wrong_pattern), main.textLockTv.text.toString())
+        assertTrue(lock.isShown)
+        draw(main, 0, 1, 2, 5)
+        assertFalse(lock.isShown)
+        assertFalse(main.isFinishing)
+    }
+
+    @Test
+    fun appLockCancelClosesTheApp() {
+        setting(R.string.pref_secure_private_app_switch, true)
+        AppSettings.setValue(app, app.getString(R.string.pref_secure_private_app), "set")
+        PreferencesUtils.getDefault().putString("KEY_LOCK_APP", "pin")
+        val main = AppStart.mainScreen()
+        assertEquals(app.getString(R.string.enter_pin), main.textLockTv.text.toString())
+        main.cancelLockTv.performClick()
+        assertTrue(main.isFinishing)
+    }
+
+    private fun draw(main: MainMessengerActivity, vararg cells: Int) {
+        val view = main.patternLock.binding.lockView
+        val step = view.width / 3f
+        val time = SystemClock.uptimeMillis()
+        fun at(i: Int, action: Int, cell: Int) =
+            view.onTouchEvent(MotionEvent.obtain(time, time + i, action, step * (cell % 3 + 0.5f), step * (cell / 3 + 0.5f), 0))
+        cells.forEachIndexed { i, cell -> at(i, if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, cell) }
+        at(cells.size, MotionEvent.ACTION_UP, cells.last())
+        idle(1000)
+    }
+
+    /** M9: back closes the drawer, then leaves a folder for the inbox, then asks for a rating once it is due, then closes. */
+    @Test
+    fun backClosesDrawerThenFolderThenAsksForRatingThenCloses() {
+        val main = AppStart.mainScreen()
+        val drawer = main.navController.drawerLayout!!
+        drawer.openDrawer(GravityCompat.START, false)
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START))
+        main.onBackPressed()
+        // The drawer takes the press (it slides shut); the screen stays.
+        assertFalse(main.isFinishing)
+        drawer.closeDrawer(GravityCompat.START, false)
+
+        main.clickNavigationItem(R.id.drawer_archived)
+        idle(300)
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragment_container) is ArchivedConversationListFragment)
+        main.onBackPressed()
+        idle()
+        assertEquals(main.navController.conversationListFragment, main.supportFragmentManager.findFragmentById(R.id.fragment_container))
+        assertEquals(app.getString(R.string.app_title), main.title)
+
+        PreferencesUtils.getDefault().putLong(PromotionUtils.KEY_INSTALL_TIME, System.currentTimeMillis() - 3 * 3_600_000L)
+        main.onBackPressed()
+        assertEquals(ActivityRating::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertFalse(main.isFinishing)
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+
+    /** M9: a change in the database (a new conversation stored) reloads the list on screen. */
+    @Test
+    fun listReloadsWhenTheDatabaseChanges() {
+        val main = AppStart.mainScreen()
+        assertEquals(emptyList<String>(), rows(main))
+        val id = DataSource.createConversation("5550103000", main)
+        DataSource.getConversation(main, id)!!.apply { snippet = "New here" }.let {
+            DataSource.insertConversations(listOf(it), main)
+        }
+        assertTrue(AppStart.waitFor { rows(main) == listOf("(555) 010-3000: New here") })
+    }
+}
