@@ -112,7 +112,7 @@ class WebViewActivity : BaseBindingActivity<ActivityWebviewBinding>(),
 
     private fun setToolbarTitle(title: String?) {
         if (!TextUtils.isEmpty(title)) {
-            mViewBinding!!.toolbar.title = title
+            supportActionBar?.title = title
         }
     }
 

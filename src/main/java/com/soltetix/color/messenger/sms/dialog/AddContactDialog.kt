@@ -92,7 +92,7 @@ class AddContactDialog : BaseDialogBindingFragment<DialogChooseAddContactBinding
     }
 
     override fun initContentView(): Int {
-        return R.layout.dialog_terms
+        return R.layout.dialog_choose_add_contact
     }
 
     override fun getDialogBuilder(): MaterialAlertDialogBuilder? {
