@@ -1,0 +1,69 @@
+package com.soltetix.color.messenger.sms.activity.forward
+
+import android.content.Intent
+import android.telephony.SmsManager
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.soltetix.color.messenger.sms.R
+import com.soltetix.color.messenger.sms.activity.message.NoLimitMessageListActivity
+import com.soltetix.color.messenger.sms.data.DataSource
+import com.soltetix.color.messenger.sms.fragment.message.ThreadScreens.conversation
+import com.soltetix.color.messenger.sms.fragment.message.ThreadScreens.idleUntil
+import com.soltetix.color.messenger.sms.fragment.message.ThreadScreens.messageAction
+import com.soltetix.color.messenger.sms.fragment.message.ThreadScreens.messageList
+import com.soltetix.color.messenger.sms.messages.FakeTelephonyProvider
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MessageForwardActivityTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val phone = FakeTelephonyProvider.install()
+
+    private fun laidOut(list: RecyclerView, count: Int): RecyclerView {
+        idleUntil {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            list.adapter?.itemCount == count
+        }
+        return list
+    }
+
+    @Test
+    fun messageIsForwardedToAPickedConversation() {
+        val from = conversation(context, "5550104000", "Meet at the north gate" to 0)
+        val to = conversation(context, "5550104001", "Hi" to 0)
+        val host = Robolectric.buildActivity(NoLimitMessageListActivity::class.java,
+            Intent(context, NoLimitMessageListActivity::class.java).putExtra("conversation_id", from)).setup().get()
+        messageAction(messageList(host, 1), 0, R.id.menu_forward_message)
+
+        val forward = Robolectric.buildActivity(MessageForwardActivity::class.java, shadowOf(host).nextStartedActivity)
+            .setup().visible().get()
+        val rows = laidOut(forward.findViewById(R.id.recycler_view), 2)
+        val position = (0 until 2).first {
+            rows.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.summary).text == "5550104001"
+        }
+        rows.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+
+        idleUntil { (forward.supportFragmentManager.findFragmentByTag("ForwardSendDialog") as? DialogFragment)?.view != null }
+        val dialog = forward.supportFragmentManager.findFragmentByTag("ForwardSendDialog") as DialogFragment
+        val title = dialog.requireView().findViewById<TextView>(R.id.tv_forward_send_title)
+        idleUntil { title.text.isNotEmpty() }
+        assertEquals("Meet at the north gate", dialog.requireView().findViewById<TextView>(R.id.tv_forward_send_content).text)
+        dialog.requireView().findViewById<View>(R.id.tv_forward_send_send_btn).performClick()
+
+        idleUntil { forward.isFinishing }
+        val last = DataSource.getMessages(context, to, 10).last()
+        assertEquals("Meet at the north gate" to 2, last.data to last.type)
+        @Suppress("DEPRECATION")
+        assertEquals("5550104001", shadowOf(SmsManager.getDefault()).lastSentTextMessageParams.destinationAddress)
+    }
+}

@@ -1,0 +1,62 @@
+package com.soltetix.color.messenger.sms.fragment.message
+
+import android.app.Activity
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.soltetix.color.messenger.sms.R
+import com.soltetix.color.messenger.sms.data.DataSource
+import com.soltetix.color.messenger.sms.data.model.Message
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
+
+/** Helpers for the tests of the conversation screens. */
+object ThreadScreens {
+
+    /** Runs the main looper until [done] holds (background work of the screens runs on real threads). */
+    fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    /** Stores [messages] (data to type) in the conversation with [number]; returns its id. */
+    fun conversation(context: Context, number: String, vararg messages: Pair<String, Int>, mimeType: String = "text/plain"): Long {
+        var id = 0L
+        messages.forEachIndexed { i, (data, type) ->
+            id = DataSource.insertMessage(Message().also {
+                it.type = type; it.data = data; it.timestamp = 1_000L * (i + 1); it.mimeType = mimeType; it.read = true
+            }, number, context)
+        }
+        return id
+    }
+
+    /** The message list on [activity], laid out, once it shows [count] rows. */
+    fun messageList(activity: Activity, count: Int): RecyclerView {
+        val list = activity.findViewById<RecyclerView>(R.id.message_list)
+        idleUntil {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            list.adapter?.itemCount == count
+        }
+        return list
+    }
+
+    /** Long-presses the message at [position] and picks [itemId] in its actions. */
+    fun messageAction(list: RecyclerView, position: Int, itemId: Int) {
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        row.findViewById<View>(R.id.message_holder).performLongClick()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(itemId))
+    }
+
+    fun opened(activity: FragmentActivity) = activity.supportFragmentManager
+        .findFragmentById(R.id.message_list_container) as MessageListFragment
+}
