@@ -211,6 +211,27 @@ object DataSource {
 
     fun getStarredMessageAsList(context: Context) = queryMessages(context, "m.starred = 1")
 
+    /**
+     * The messages whose text holds [query] (case ignored), oldest first: those of [conversationId],
+     * or of every conversation not private, blocked or in the trash when it is null.
+     */
+    fun searchMessages(context: Context, query: String, conversationId: Long?): List<Message> {
+        val text = "IFNULL(m.mime_type, 'text/plain') = 'text/plain' AND m.data LIKE ? ESCAPE '\\'"
+        return if (conversationId != null) {
+            queryMessages(context, "$text AND m.conversation_id = ?", arrayOf(likeOf(query), conversationId.toString()))
+        } else {
+            queryMessages(context, "$text AND c.private = 0 AND c.blocked = 0 AND c.deleted = 0", arrayOf(likeOf(query)))
+        }
+    }
+
+    /** The conversations (not private, blocked or in the trash) whose title or numbers hold [query]. */
+    fun searchConversations(context: Context, query: String): List<Conversation> =
+        queryConversations(context, "$VISIBLE AND (title LIKE ? ESCAPE '\\' OR phone_numbers LIKE ? ESCAPE '\\')",
+            arrayOf(likeOf(query), likeOf(query)))
+
+    /** A LIKE pattern that finds [query] anywhere, its wildcards taken as plain characters. */
+    private fun likeOf(query: String) = "%" + query.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_") + "%"
+
     /** The messages not seen yet, oldest first; the caller closes the cursor. */
     fun getUnseenMessages(context: Context): Cursor =
         db(context).rawQuery("SELECT * FROM message WHERE seen = 0 ORDER BY timestamp ASC", null)
