@@ -47,22 +47,19 @@ object DataSource {
     private const val UNKNOWN = "$VISIBLE AND phone_numbers NOT LIKE '%,%' AND NOT EXISTS " +
         "(SELECT 1 FROM contact WHERE contact.id_matcher = conversation.id_matcher)"
 
-    private var helper: DatabaseHelper? = null
+    /** One helper per application context (one in the app; a test's work left running keeps its own). */
+    private val helpers = java.util.WeakHashMap<Context, DatabaseHelper>()
 
+    @Synchronized
     private fun db(context: Context): SQLiteDatabase {
         val app = context.applicationContext ?: context
-        val current = helper
-        if (current == null || current.context != app) {
-            current?.close()
-            helper = DatabaseHelper(app)
-        }
-        return helper!!.writableDatabase
+        return helpers.getOrPut(app) { DatabaseHelper(app) }.writableDatabase
     }
 
     /** Reopens the database when a failed write left it closed. */
+    @Synchronized
     fun ensureActionable(context: Context) {
-        helper?.close()
-        helper = null
+        helpers.remove(context.applicationContext ?: context)?.close()
         db(context)
     }
 
