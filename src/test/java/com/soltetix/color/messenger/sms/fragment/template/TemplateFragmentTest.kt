@@ -12,7 +12,12 @@ import com.soltetix.color.messenger.sms.R
 import com.soltetix.color.messenger.sms.activity.prime.PremiumActivity
 import com.soltetix.color.messenger.sms.data.DataSource
 import com.soltetix.color.messenger.sms.messages.FakeTelephonyProvider
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import com.android.billingclient.api.BillingClient
+import com.soltetix.color.messenger.sms.business.AppBillingManager
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +32,51 @@ class TemplateFragmentTest {
     private val phone = FakeTelephonyProvider.install()
 
     private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+
+    private fun templatesPage(premium: Boolean): Pair<TemplateFragment, RecyclerView> {
+        val main = AppStart.mainScreen()
+        if (premium) BillingClient.purchaseForTest(BillingClient.SkuType.INAPP, AppBillingManager.PREMIUM_IAP_SKU)
+        main.findViewById<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(R.id.drawer_template, 0)
+        idle()
+        val page = main.supportFragmentManager.findFragmentById(R.id.fragment_container) as TemplateFragment
+        return page to page.requireView().findViewById(R.id.recycler_view)
+    }
+
+    private fun RecyclerView.row(i: Int) = run { measure(0, 0); layout(0, 0, 1000, 3000); findViewHolderForAdapterPosition(i)!!.itemView }
+
+    private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
+
+    @After
+    fun unpaid() = BillingClient.clearPurchasesForTest()
+
+    @Test
+    fun premiumCreatesAndEditsAndRowsFollowRemovals() {
+        val (page, list) = templatesPage(premium = true)
+        assertTrue(AppBillingManager.isPremium())
+        val defaults = DataSource.getTemplatesAsList(app).size
+        page.requireView().findViewById<View>(R.id.create_template).performClick()
+        dialog().findViewById<EditText>(R.id.edit_text)!!.setText("Running late")
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(defaults + 1, list.adapter!!.itemCount)
+        assertTrue(DataSource.getTemplatesAsList(app).any { it.text == "Running late" })
+
+        // After the first row is deleted, a long press on the row now first edits that row's template.
+        list.row(0).performLongClick()
+        dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idle()
+        val shown = list.row(0).findViewById<android.widget.TextView>(R.id.text).text.toString()
+        list.row(0).performLongClick()
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        dialog().findViewById<EditText>(R.id.edit_text)!!.setText("Edited")
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        val texts = DataSource.getTemplatesAsList(app).map { it.text }
+        assertTrue("Edited" in texts)
+        assertFalse(shown in texts)
+        assertEquals("Edited", list.row(0).findViewById<android.widget.TextView>(R.id.text).text.toString())
+    }
 
     @Test
     fun t2_defaultTemplatesListedCreatingNeedsPremiumDeletingRemovesOne() {
