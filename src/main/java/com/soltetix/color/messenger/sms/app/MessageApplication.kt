@@ -21,6 +21,7 @@ class MessageApplication : Application(), Configuration.Provider {
         ContextHolder.context = this
         AppSettings.forceUpdate(this)
         ThemeDataManager.init()
+        ThemeDataManager.flushTheme(ThemeDataManager.currentThemeModel())
         BubbleDataManager.init()
         ColorDataManager.init()
         AvatarDataManager.init()
