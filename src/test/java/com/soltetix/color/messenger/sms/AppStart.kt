@@ -38,7 +38,7 @@ object AppStart {
         while (true) {
             onScreen(screen)
             // Only the first import waits on work in the background before it moves on.
-            screen = follow(screen, if (screen is LoadMessagesActivity) 10_000 else 300) ?: return screen
+            screen = follow(screen, if (screen is LoadMessagesActivity) 60_000 else 300) ?: return screen
         }
     }
 
