@@ -26,10 +26,10 @@ class SearchListAdapter(private val activity: FragmentActivity, listener: Search
 
     fun setResults(conversations: List<Conversation>, messages: List<Message>) {
         val rows = ArrayList<Any>()
-        if (conversations.isNotEmpty()) rows += SearchListHeaderBinder.SECTION_CONVERSATIONS
-        rows += conversations
-        if (messages.isNotEmpty()) rows += SearchListHeaderBinder.SECTION_MESSAGES
-        rows += messages
+        if (conversations.isNotEmpty()) rows.add(SearchListHeaderBinder.SECTION_CONVERSATIONS)
+        rows.addAll(conversations)
+        if (messages.isNotEmpty()) rows.add(SearchListHeaderBinder.SECTION_MESSAGES)
+        rows.addAll(messages)
         this.rows = rows
         notifyDataSetChanged()
     }

@@ -152,6 +152,8 @@ class SetModeFragment : BaseFragment() {
         mBinding!!.drivingModeSwitch.setOnCheckedChangeListener { _, isChecked ->
             prefs.edit().putBoolean(keyDriving, isChecked).apply()
             AppSettings.drivingMode = isChecked
+            // The quick settings tile shows whether driving mode is on.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) DrivingModeSettingTile.updateState(requireActivity())
             // Driving, meeting, vacation and mute are mutually exclusive. Turning the other
             // switches off fires their own listeners, which write false to their prefs and
             // AppSettings. An off state never turns another switch off, so these listeners do not
@@ -388,10 +390,10 @@ class SetModeFragment : BaseFragment() {
         // The chip field is capped at one chip below, so only the first recipient is ever used
         // when saving.
         val adapter = BaseRecipientAdapter(1, activity)
-        adapter.ע = AppSettings.mobileOnly
+        adapter.isShowMobileOnly = AppSettings.mobileOnly
 
 
-        contact.tokenizer = MultiAutoCompleteTextView.CommaTokenizer()
+        contact.setTokenizer(MultiAutoCompleteTextView.CommaTokenizer())
         contact.setHighlightColor(ThemeColorUtils.btnColor)
         contact.setAdapter(adapter)
         contact.setMaxChips(1)
@@ -471,15 +473,15 @@ class SetModeFragment : BaseFragment() {
     internal fun createPreference(data: AutoReply, context: Context): ReplyListLayout {
         val replyListLayout = ReplyListLayout(context)
         val title = "${getStringFromAutoReplyType(data)}: ${data.pattern}"
-        replyListLayout.setItem(data.response, title, useThemeColor)
+        replyListLayout.setItem(title, data.response, useThemeColor)
         replyListLayout.setOnClickListener {
             val deleteDialog = MaterialAlertDialogBuilder(context)
                     .setMessage(R.string.delete_auto_reply)
-                    .setPositiveButton(com.soltetix.color.messenger.sms.data.R.string.api_yes) { _: DialogInterface, _: Int ->
+                    .setPositiveButton(android.R.string.yes) { _: DialogInterface, _: Int ->
                         DataSource.deleteAutoReply(context, data.id, true)
                         fillAutoRepliesList()
                     }
-                    .setNegativeButton(R.string.no) { _, _ -> }
+                    .setNegativeButton(R.string.no, SetModeDialogClickListener())
                     .create()
             deleteDialog.setOnShowListener {
                 val positiveBtn = deleteDialog.getButton(DialogInterface.BUTTON_POSITIVE)
@@ -546,7 +548,7 @@ class SetModeFragment : BaseFragment() {
         } else if (autoReply != null) {
             autoReply.response = response
             DataSource.updateAutoReply(requireActivity(), autoReply, true)
-        } else {
+        } else if (response.isNotEmpty()) {
             // Mode replies are stored with an empty pattern. Unlike createAndShowReply, no id is
             // set here.
             val autoReply1 = AutoReply()
@@ -575,4 +577,10 @@ class SetModeFragment : BaseFragment() {
         fun onPreferenceChange(newValue: String)
     }
 
+    companion object {
+        /** The "no" button of the delete dialog: it only closes the dialog. */
+        @JvmStatic
+        fun onDeleteDialogCancel(dialog: DialogInterface?, which: Int) {
+        }
+    }
 }
