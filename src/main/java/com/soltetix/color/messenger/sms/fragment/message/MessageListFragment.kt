@@ -12,6 +12,8 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.soltetix.color.messenger.sms.R
+import com.soltetix.color.messenger.sms.activity.main.MainMessengerActivity
+import com.soltetix.color.messenger.sms.activity.search.SearchMessagesActivity
 import com.soltetix.color.messenger.sms.adapter.message.MessageListAdapter
 import com.soltetix.color.messenger.sms.base.BaseBindingFragment
 import com.soltetix.color.messenger.sms.customize.ThemeColorUtils
@@ -60,7 +62,12 @@ class MessageListFragment : BaseBindingFragment<FragmentMessageListBinding>(), M
             setTitleTextColor(ThemeColorUtils.toolbarColor())
             setNavigationIcon(R.drawable.ic_back)
             setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
-            inflateMenu(R.menu.fragment_messages)
+            val group = args.getString(MessageInstanceManager.ARG_PHONE_NUMBERS)?.contains(",") == true
+            inflateMenu(if (group) R.menu.fragment_messages_group else R.menu.fragment_messages)
+            // The conversation's actions are the main screen's; elsewhere only the search stays.
+            if (activity !is MainMessengerActivity) {
+                for (i in 0 until menu.size()) menu.getItem(i).isVisible = menu.getItem(i).itemId == R.id.menu_search_conversation
+            }
             setOnMenuItemClickListener { onMenuItemClicked(it) }
             setToolbarIconColor()
         }
@@ -95,8 +102,9 @@ class MessageListFragment : BaseBindingFragment<FragmentMessageListBinding>(), M
 
     private fun onMenuItemClicked(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.menu_search_conversation -> {}
-            else -> return false
+            R.id.menu_search_conversation -> SearchMessagesActivity.start(requireContext(), conversationId,
+                requireArguments().getInt(MessageInstanceManager.ARG_COLOR))
+            else -> return (activity as? MainMessengerActivity)?.navController?.drawerItemClicked(item.itemId) ?: false
         }
         return true
     }

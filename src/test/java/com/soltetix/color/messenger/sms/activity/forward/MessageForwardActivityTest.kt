@@ -5,12 +5,12 @@ import android.telephony.SmsManager
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.soltetix.color.messenger.sms.R
 import com.soltetix.color.messenger.sms.activity.message.NoLimitMessageListActivity
 import com.soltetix.color.messenger.sms.data.DataSource
 import com.soltetix.color.messenger.sms.fragment.message.ThreadScreens.conversation
 import com.soltetix.color.messenger.sms.fragment.message.ThreadScreens.idleUntil
+import com.soltetix.color.messenger.sms.fragment.message.ThreadScreens.laidOut
 import com.soltetix.color.messenger.sms.fragment.message.ThreadScreens.messageAction
 import com.soltetix.color.messenger.sms.fragment.message.ThreadScreens.messageList
 import com.soltetix.color.messenger.sms.messages.FakeTelephonyProvider
@@ -26,16 +26,6 @@ import org.robolectric.Shadows.shadowOf
 class MessageForwardActivityTest {
     private val context = RuntimeEnvironment.getApplication()
     private val phone = FakeTelephonyProvider.install()
-
-    private fun laidOut(list: RecyclerView, count: Int): RecyclerView {
-        idleUntil {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
-            list.adapter?.itemCount == count
-        }
-        return list
-    }
 
     @Test
     fun messageIsForwardedToAPickedConversation() {

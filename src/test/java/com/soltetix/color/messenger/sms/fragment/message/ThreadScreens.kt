@@ -38,8 +38,11 @@ object ThreadScreens {
     }
 
     /** The message list on [activity], laid out, once it shows [count] rows. */
-    fun messageList(activity: Activity, count: Int): RecyclerView {
-        val list = activity.findViewById<RecyclerView>(R.id.message_list)
+    fun messageList(activity: Activity, count: Int): RecyclerView =
+        laidOut(activity.findViewById(R.id.message_list), count)
+
+    /** [list], laid out on a phone-sized screen, once it shows [count] rows. */
+    fun laidOut(list: RecyclerView, count: Int): RecyclerView {
         idleUntil {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
