@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.soltetix.color.messenger.sms.R
+import com.soltetix.color.messenger.sms.activity.settings.SettingsActivity
 import com.soltetix.color.messenger.sms.activity.app.AdAppActivity
 import com.soltetix.color.messenger.sms.config.AppSettings
 import com.soltetix.color.messenger.sms.data.model.Folder
@@ -98,7 +99,10 @@ class MainConversationActionDelegate(private val activity: MainMessengerActivity
         return false
     }
 
-    fun displayEditFolders(): Boolean = displaySettings()
+    fun displayEditFolders(): Boolean {
+        SettingsActivity.startFolderSettings(activity)
+        return false
+    }
 
     fun sendTestSMS() {
         SmsTestUtils.testReceiveSMS(activity)

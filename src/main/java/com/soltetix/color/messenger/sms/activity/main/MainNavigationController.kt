@@ -21,6 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.navigation.NavigationView
 import com.soltetix.color.messenger.sms.R
+import com.soltetix.color.messenger.sms.activity.settings.SettingsActivity
 import com.soltetix.color.messenger.sms.base.FragmentArgs
 import com.soltetix.color.messenger.sms.base.TransparentContainerActivity
 import com.soltetix.color.messenger.sms.base.utils.ThreadUtils
@@ -549,7 +550,7 @@ class MainNavigationController constructor(internal val activity: MainMessengerA
             }
             R.id.menu_private_settings -> {
                 if (otherFragment is PrivateConversationListFragment) {
-                    activity.startActivity(android.content.Intent().setClassName(activity, activity.packageName + ".activity.settings.SettingsActivity"))
+                    SettingsActivity.startPrivateSettings(activity)
                 }
                 return true
             }
@@ -561,7 +562,7 @@ class MainNavigationController constructor(internal val activity: MainMessengerA
             }
             R.id.menu_block_settings -> {
                 if (otherFragment is BlackConversationListFragment) {
-                    activity.startActivity(android.content.Intent().setClassName(activity, activity.packageName + ".activity.settings.SettingsActivity"))
+                    SettingsActivity.startBlockSettings(activity)
                 }
                 return true
             }
