@@ -3,7 +3,6 @@ package com.soltetix.color.messenger.sms.activity.main
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.soltetix.color.messenger.sms.R
-import com.soltetix.color.messenger.sms.activity.settings.SettingsActivity
 import com.soltetix.color.messenger.sms.activity.app.AdAppActivity
 import com.soltetix.color.messenger.sms.activity.passcode.PasscodeVerificationActivity
 import com.soltetix.color.messenger.sms.activity.prime.PremiumActivity
