@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import com.soltetix.color.messenger.sms.activity.initial.LoadMessagesActivity
 import com.soltetix.color.messenger.sms.activity.main.MainMessengerActivity
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,6 +30,9 @@ object AppStart {
 
     /** Starts the launcher activity and follows the screens; [onScreen] sees each; returns the last. */
     fun launch(onScreen: (Activity) -> Unit = {}): Activity {
+        // A fresh event bus: the one of an earlier test may hold a main-thread delivery whose
+        // message went with that test's looper queue, and would then deliver nothing again.
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         val launcher = app.packageManager.queryIntentActivities(
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName), 0
         ).single().activityInfo
