@@ -73,9 +73,10 @@ class BackupListDialog: BaseDialogBindingFragment<DialogBackupListBinding>() {
             val backupList: MutableList<BackupFile> =
                 BackupUtils.getBackupList(ContextHolder.context()!!)
             withContext(Dispatchers.Main) {
-                // The load can finish after the dialog is hidden or dismissed; in that case the
-                // result is dropped and no views are touched.
-                if (isVisible) {
+                // The load can finish after the dialog is dismissed; in that case the result is
+                // dropped and no views are touched. (It can also finish before the dialog's first
+                // frame, while isVisible is still false.)
+                if (isAdded) {
                     mBinding.pbBackupLoadFile.visibility = View.GONE
 
                     if (backupList.isNotEmpty()) {

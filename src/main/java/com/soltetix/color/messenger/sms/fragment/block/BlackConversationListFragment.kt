@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 
 import com.soltetix.color.messenger.sms.R
+import com.soltetix.color.messenger.sms.activity.contact.SelectContactListActivity
 import com.soltetix.color.messenger.sms.activity.conversation.SelectConversationActivity
 import com.soltetix.color.messenger.sms.activity.main.MainMessengerActivity
 import com.soltetix.color.messenger.sms.data.DataSource
@@ -76,7 +77,7 @@ class BlackConversationListFragment : ConversationListFragment() {
 
     private fun addFromContact() {
         this.activity?.let {
-            it.startActivity(android.content.Intent().setClassName(it, it.packageName + ".activity.contact.SelectContactListActivity").putExtra("selectType", SelectType.BLACKLIST))
+            SelectContactListActivity.start(it, SelectType.BLACKLIST)
         }
     }
 

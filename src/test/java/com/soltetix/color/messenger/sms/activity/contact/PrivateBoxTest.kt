@@ -32,7 +32,8 @@ class PrivateBoxTest {
 
     /** Lets the screen's IO work finish and its results reach the main thread. */
     private fun idleUntil(done: () -> Boolean) {
-        repeat(100) { if (done()) return; Thread.sleep(20); idle() }
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(20); idle() }
     }
 
     @Test

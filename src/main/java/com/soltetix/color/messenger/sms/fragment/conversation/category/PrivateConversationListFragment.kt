@@ -1,6 +1,5 @@
 package com.soltetix.color.messenger.sms.fragment.conversation.category
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,15 +11,16 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.navigation.NavigationView
 import com.soltetix.color.messenger.sms.R
+import com.soltetix.color.messenger.sms.activity.contact.SelectContactListActivity
 import com.soltetix.color.messenger.sms.activity.conversation.SelectConversationActivity
 import com.soltetix.color.messenger.sms.activity.main.MainMessengerActivity
+import com.soltetix.color.messenger.sms.activity.passcode.PasscodeSetupActivity
 import com.soltetix.color.messenger.sms.adapter.viewholder.ConversationViewHolder
 import com.soltetix.color.messenger.sms.config.AppSettings
 import com.soltetix.color.messenger.sms.customize.ThemeColorUtils
 import com.soltetix.color.messenger.sms.data.DataSource
 import com.soltetix.color.messenger.sms.data.model.Private
 import com.soltetix.color.messenger.sms.data.pojo.ImportModel
-import com.soltetix.color.messenger.sms.data.pojo.SelectType
 import com.soltetix.color.messenger.sms.data.pojo.InputType
 import com.soltetix.color.messenger.sms.data.pojo.ViewType
 import com.soltetix.color.messenger.sms.databinding.FragmentPrivateConversationsBinding
@@ -77,7 +77,7 @@ class PrivateConversationListFragment : ConversationListFragment() {
                     .setCancelable(false)
                     .setPositiveButton(android.R.string.ok) { _, _ ->
                         if (AppSettings.privateConversationsPasscode.isNullOrBlank()) {
-                            activity?.let { current -> current.startActivity(Intent().setClassName(current, current.packageName + ".activity.passcode.PasscodeSetupActivity").putExtra("LOCK_TYPE", 2)) }
+                            activity?.let { current -> PasscodeSetupActivity.start(current, 2) }
                         }
                     }
                     .create()
@@ -168,7 +168,7 @@ class PrivateConversationListFragment : ConversationListFragment() {
                     // conversation picker.
                     when (data) {
                         ImportModel.Contact -> {
-                            a.startActivity(Intent().setClassName(a, a.packageName + ".activity.contact.SelectContactListActivity").putExtra("selectType", SelectType.PRIVATE_BOX))
+                            SelectContactListActivity.start(a)
                         }
                         ImportModel.Number -> {
                             addFromPhoneNumber()
