@@ -37,6 +37,7 @@ import com.google.android.material.shape.RelativeCornerSize
 import com.google.android.material.shape.RoundedCornerTreatment
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.soltetix.color.messenger.sms.R
+import com.soltetix.color.messenger.sms.activity.compose.ComposeMessageActivity
 import com.soltetix.color.messenger.sms.base.BaseActivity
 import com.soltetix.color.messenger.sms.base.utils.ScreenUtils
 import com.soltetix.color.messenger.sms.base.utils.ThreadUtils
@@ -576,7 +577,7 @@ class MainMessengerActivity : BaseActivity() {
         fab.backgroundTintList = ColorStateList.valueOf(ThemeColorUtils.btnColor)
         fab.shapeAppearanceModel = shapeAppearanceModel
         fab.setOnClickListener {
-            startActivity(Intent().setClassName(applicationContext, "$packageName.activity.compose.ComposeMessageActivity"))
+            startActivity(Intent(applicationContext, ComposeMessageActivity::class.java))
         }
         // Returning true consumes the long press, so the normal click that opens compose does not
         // fire as well.
