@@ -1,6 +1,7 @@
 package com.soltetix.color.messenger.sms.activity.main
 
 import android.app.role.RoleManager
+import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -13,6 +14,7 @@ import com.soltetix.color.messenger.sms.R
 import com.soltetix.color.messenger.sms.activity.feedback.ActivityRating
 import com.soltetix.color.messenger.sms.config.AppSettings
 import com.soltetix.color.messenger.sms.data.DataSource
+import com.soltetix.color.messenger.sms.event.RecreateEvent
 import com.soltetix.color.messenger.sms.fragment.conversation.category.ArchivedConversationListFragment
 import com.soltetix.color.messenger.sms.fragment.conversation.category.PrivateConversationListFragment
 import com.soltetix.color.messenger.sms.messages.FakeContactsProvider
@@ -26,6 +28,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
+import org.greenrobot.eventbus.EventBus
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -186,6 +189,19 @@ class MainMessengerActivityTest {
         assertFalse(main.isFinishing)
         main.onBackPressed()
         assertTrue(main.isFinishing)
+    }
+
+    /** M9: a saved font (RecreateEvent) restarts the main screen in a new task, which asks for a rating once it is due. */
+    @Test
+    fun recreateEventRestartsTheMainScreenWhichAsksForARating() {
+        val main = AppStart.mainScreen()
+        PreferencesUtils.getDefault().putLong(PromotionUtils.KEY_INSTALL_TIME, System.currentTimeMillis() - 3 * 3_600_000L)
+        EventBus.getDefault().post(RecreateEvent())
+        val restarted = AppStart.follow(main) as MainMessengerActivity
+        assertTrue(restarted.intent.getBooleanExtra("key_rate", false))
+        assertTrue(restarted.intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        idle(600)
+        assertEquals(ActivityRating::class.java.name, shadowOf(restarted).nextStartedActivity.component!!.className)
     }
 
     /** M9: a change in the database (a new conversation stored) reloads the list on screen. */
