@@ -130,6 +130,23 @@ class MainNavigationControllerTest {
         assertEquals("Vault", main.navController.navigationView.menu.findItem(R.id.drawer_private).title)
     }
 
+    /** M3: the private box's menu adds through the chooser and opens its settings, the blacklist's its own; elsewhere they do nothing. */
+    @Test
+    fun privateAndBlacklistMenusAddAndOpenTheirSettings() {
+        val main = AppStart.mainScreen()
+        shadowOf(main).clickMenuItem(R.id.menu_private_settings)
+        assertEquals(null, started(main))
+        tap(main, R.id.drawer_private)
+        shadowOf(main).clickMenuItem(R.id.menu_private_add)
+        idle()
+        assertNotNull(main.supportFragmentManager.findFragmentByTag("AddContactDialog"))
+        shadowOf(main).clickMenuItem(R.id.menu_private_settings)
+        assertEquals(SettingsActivity.TYPE_PRIVATE, shadowOf(main).nextStartedActivity.getIntExtra(SettingsActivity.EXTRA_TYPE, 0))
+        tap(main, R.id.drawer_mute_contacts)
+        shadowOf(main).clickMenuItem(R.id.menu_block_settings)
+        assertEquals(SettingsActivity.TYPE_BLOCK, shadowOf(main).nextStartedActivity.getIntExtra(SettingsActivity.EXTRA_TYPE, 0))
+    }
+
     /** M2: the drawer header's number is edited in a dialog and stored. */
     @Test
     fun headerPhoneNumberIsEditedAndStored() {
