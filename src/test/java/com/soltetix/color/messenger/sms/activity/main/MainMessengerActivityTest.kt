@@ -14,6 +14,7 @@ import com.soltetix.color.messenger.sms.R
 import com.soltetix.color.messenger.sms.activity.feedback.ActivityRating
 import com.soltetix.color.messenger.sms.config.AppSettings
 import com.soltetix.color.messenger.sms.data.DataSource
+import com.soltetix.color.messenger.sms.data.pojo.lock.EnterPinItem
 import com.soltetix.color.messenger.sms.event.RecreateEvent
 import com.soltetix.color.messenger.sms.fragment.conversation.category.ArchivedConversationListFragment
 import com.soltetix.color.messenger.sms.fragment.conversation.category.PrivateConversationListFragment
@@ -141,13 +142,34 @@ class MainMessengerActivityTest {
         assertFalse(main.isFinishing)
     }
 
-    @Test
-    fun appLockCancelClosesTheApp() {
+    private fun pinLockedMainScreen(): MainMessengerActivity {
         setting(R.string.pref_secure_private_app_switch, true)
         AppSettings.setValue(app, app.getString(R.string.pref_secure_private_app), "set")
         PreferencesUtils.getDefault().putString("KEY_LOCK_APP", "pin")
+        PreferencesUtils.getDefault().putList("KEY_PIN_APP", listOf(0, 1, 2, 10).map { EnterPinItem(true, it) })
         val main = AppStart.mainScreen()
         assertEquals(app.getString(R.string.enter_pin), main.textLockTv.text.toString())
+        assertTrue(main.findViewById<View>(R.id.security_layout).isShown)
+        return main
+    }
+
+    @Test
+    fun appLockTakesTheSavedPin() {
+        val main = pinLockedMainScreen()
+        val keypad = main.pinLock.binding.numberRcl
+        for (key in listOf(0, 1, 2, 10)) {
+            val time = SystemClock.uptimeMillis()
+            val digit = keypad.findViewHolderForAdapterPosition(key)!!.itemView.findViewById<View>(R.id.number_iv)
+            digit.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+            digit.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        }
+        idle(1000)
+        assertFalse(main.findViewById<View>(R.id.security_layout).isShown)
+    }
+
+    @Test
+    fun appLockCancelClosesTheApp() {
+        val main = pinLockedMainScreen()
         main.cancelLockTv.performClick()
         assertTrue(main.isFinishing)
     }
