@@ -99,11 +99,10 @@ class SetDefaultActivityTest {
         dialog.findViewById<CheckBox>(R.id.checkbox).performClick()
         dialog.findViewById<View>(R.id.accept_btn).performClick()
         idle(350)
-        roleRequest(screen)
+        assertTrue(PrefManager(screen).isAgreePrivacy)
         click(screen, R.id.checkbox)
         assertFalse(PrefManager(screen).isAgreePrivacy)
         assertFalse(screen.findViewById<CheckBox>(R.id.checkbox).isChecked)
-
     }
 
     /** S3: the role granted (request 2) → the main screen, and a returning user's messages are synced. */
