@@ -6,10 +6,13 @@ import android.content.Context
 import android.content.Intent
 import android.provider.Telephony
 import android.telephony.SubscriptionManager
+import com.soltetix.color.messenger.sms.adapter.message.MessageListAdapter
+import com.soltetix.color.messenger.sms.config.AppSettings
 import com.soltetix.color.messenger.sms.data.DataSource
 import com.soltetix.color.messenger.sms.data.MimeType
 import com.soltetix.color.messenger.sms.data.model.Message
 import com.soltetix.color.messenger.sms.fragment.block.BlacklistUtils
+import com.soltetix.color.messenger.sms.messages.SendUtils
 import com.soltetix.color.messenger.sms.service.notification.NotificationConstants
 import com.soltetix.color.messenger.sms.service.notification.NotificationNotifier
 import com.soltetix.color.messenger.sms.service.widget.MessengerAppWidgetProvider
@@ -21,7 +24,7 @@ import com.soltetix.color.messenger.sms.util.dual.DualSimUtils
  * Receives the SMS delivered to the default SMS app (SMS_DELIVER): the parts are joined, written to
  * the phone's inbox and stored in the sender's conversation, which is then blocked, made private or
  * muted by the blacklist, private-number and unknown-number rules; the lists are told and the new
- * message is notified unless its conversation is blocked or muted.
+ * message is notified unless its conversation is blocked or muted; a mode's or rule's auto-reply answers it.
  */
 class SmsReceivedReceiver : BroadcastReceiver() {
 
@@ -95,6 +98,31 @@ class SmsReceivedReceiver : BroadcastReceiver() {
 
             if (conversation.mute) DataSource.seenConversation(context, conversationId)
             if (!conversation.blocked && !conversation.mute) NotificationNotifier(context).notify()
+            if (!conversation.blocked && type == 0) findAutoReply(context, number, text)?.let { reply ->
+                val message = Message()
+                message.type = MessageListAdapter.TYPE_SENT
+                message.data = reply
+                message.timestamp = System.currentTimeMillis()
+                message.mimeType = MimeType.TEXT_PLAIN
+                message.read = true
+                message.seen = true
+                DataSource.insertMessage(context, message, conversationId)
+                SendUtils(conversation.simSubscriptionId).send(context, reply, number)
+            }
+        }
+
+        /**
+         * The automatic reply to a message from [number]: the text of the mode that is on (driving,
+         * meeting or vacation), else of a rule for this contact, else of a keyword in [text].
+         */
+        internal fun findAutoReply(context: Context, number: String, text: String?): String? {
+            val modes = mapOf("driving" to AppSettings.drivingMode, "meeting" to AppSettings.meetingMode,
+                "vacation" to AppSettings.vacationMode)
+            val replies = DataSource.getAutoRepliesAsList(context).filter { !it.response.isNullOrEmpty() }
+            return (replies.firstOrNull { modes[it.type] == true }
+                ?: replies.firstOrNull { it.type == "contact" && PhoneNumberUtils.clearFormatting(it.pattern) == number }
+                ?: replies.firstOrNull { it.type == "keyword" && !it.pattern.isNullOrEmpty() && text?.contains(it.pattern!!, true) == true })
+                ?.response
         }
 
         /** The default SMS app keeps the phone's own message store: the SMS goes to its inbox too. */

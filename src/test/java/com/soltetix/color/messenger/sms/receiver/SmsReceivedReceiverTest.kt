@@ -4,9 +4,11 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.provider.Telephony
+import android.telephony.SmsManager
 import com.soltetix.color.messenger.sms.R
 import com.soltetix.color.messenger.sms.config.AppSettings
 import com.soltetix.color.messenger.sms.data.DataSource
+import com.soltetix.color.messenger.sms.data.model.AutoReply
 import com.soltetix.color.messenger.sms.data.model.Blacklist
 import com.soltetix.color.messenger.sms.data.model.Private
 import com.soltetix.color.messenger.sms.messages.FakeTelephonyProvider
@@ -104,5 +106,27 @@ class SmsReceivedReceiverTest {
         deliver("5550105000", "Read live")
         assertEquals(true, DataSource.getMessages(context, NotificationConstants.CONVERSATION_ID_OPEN, 10).single().seen)
         assertEquals(1, notifications.size)
+    }
+
+    @Test
+    fun autoRepliesAnswerByModeThenContactThenKeyword() {
+        fun rule(type: String, pattern: String, response: String) =
+            DataSource.insertAutoReply(context, AutoReply().apply { this.type = type; this.pattern = pattern; this.response = response }, false)
+        fun lastSent() = shadowOf(SmsManager.getDefault()).lastSentTextMessageParams?.let { it.destinationAddress to it.text }
+        rule("keyword", "price", "See our site")
+        rule("contact", "555-010-6000", "Call you later")
+        rule("driving", "", "I am driving")
+
+        deliver("5550107000", "Hello")
+        assertEquals(null, lastSent())
+        deliver("5550107000", "What is the PRICE?")
+        assertEquals("5550107000" to "See our site", lastSent())
+        assertEquals(listOf(0, 0, 2), DataSource.getMessages(context, conversationOf("5550107000").id, 10).map { it.type }.sorted())
+        deliver("5550106000", "What is the price?")
+        assertEquals("5550106000" to "Call you later", lastSent())
+        AppSettings.drivingMode = true
+        deliver("5550106000", "Hi again")
+        assertEquals("5550106000" to "I am driving", lastSent())
+        AppSettings.drivingMode = false
     }
 }
