@@ -118,7 +118,7 @@ class SmsReceivedReceiverTest {
         rule("driving", "", "I am driving")
 
         deliver("5550107000", "Hello")
-        assertEquals(null, lastSent())
+        assertEquals(listOf(0), DataSource.getMessages(context, conversationOf("5550107000").id, 10).map { it.type })
         deliver("5550107000", "What is the PRICE?")
         assertEquals("5550107000" to "See our site", lastSent())
         assertEquals(listOf(0, 0, 2), DataSource.getMessages(context, conversationOf("5550107000").id, 10).map { it.type }.sorted())
