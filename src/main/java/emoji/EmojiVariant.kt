@@ -1,0 +1,4 @@
+package emoji
+
+/** An emoji as one of its variants (such as a skin tone). */
+interface EmojiVariant
