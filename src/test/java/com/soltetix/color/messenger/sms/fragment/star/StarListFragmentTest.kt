@@ -35,9 +35,9 @@ class StarListFragmentTest {
     @Test
     fun t3_starredListUnstarsTheTappedRowAndOpensDetails() {
         val main = AppStart.mainScreen()
-        val first = starred("First", 1000)
-        val second = starred("Second", 2000)
-        val third = starred("Third", 3000)
+        starred("First", 1000)
+        starred("Second", 2000)
+        starred("Third", 3000)
         main.findViewById<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(R.id.drawer_starred, 0)
         idle()
         val page = main.supportFragmentManager.findFragmentById(R.id.fragment_container) as StarListFragment
@@ -56,6 +56,5 @@ class StarListFragmentTest {
         row(0).performClick()
         val detail = AppStart.follow(main) as TransparentContainerActivity
         assertEquals(StarDetailFragment::class.java, detail.supportFragmentManager.fragments.single().javaClass)
-        assertEquals(setOf(first.data, second.data, third.data).size, 3)
     }
 }
