@@ -33,7 +33,8 @@ import com.soltetix.color.messenger.sms.data.pojo.MenuItemType
 import com.soltetix.color.messenger.sms.fragment.block.BlackConversationListFragment
 import com.soltetix.color.messenger.sms.fragment.conversation.ConversationListFragment
 import com.soltetix.color.messenger.sms.fragment.conversation.category.PrivateConversationListFragment
-import com.soltetix.color.messenger.sms.interfaces.IMessageListFragment
+import com.soltetix.color.messenger.sms.fragment.faq.HelpFAQFragment
+import com.soltetix.color.messenger.sms.fragment.message.MessageListFragment
 import com.soltetix.color.messenger.sms.listener.BackPressedListener
 import com.soltetix.color.messenger.sms.messages.MessagesSyncUtils
 import com.soltetix.color.messenger.sms.util.PhoneNumberUtils
@@ -73,7 +74,7 @@ class MainNavigationController constructor(internal val activity: MainMessengerA
                 // A failed removal is ignored, so the list is still restored and the back press is
                 // still consumed.
                 try {
-                    activity.supportFragmentManager.beginTransaction().remove(messageListFragment as Fragment).commit()
+                    activity.supportFragmentManager.beginTransaction().remove(messageListFragment).commit()
                 } catch (e: Exception) {
                 }
             }
@@ -307,9 +308,9 @@ class MainNavigationController constructor(internal val activity: MainMessengerA
         return conversationListFragment?.isExpanded == true
     }
 
-    fun findMessageListFragment(): IMessageListFragment? {
+    fun findMessageListFragment(): MessageListFragment? {
         return activity.supportFragmentManager
-                .findFragmentById(R.id.message_list_container) as? IMessageListFragment
+                .findFragmentById(R.id.message_list_container) as? MessageListFragment
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
@@ -579,7 +580,7 @@ class MainNavigationController constructor(internal val activity: MainMessengerA
             }
             R.id.menu_faq -> {
                 val args = FragmentArgs()
-                TransparentContainerActivity.launch(activity, Class.forName(activity.packageName + ".fragment.faq.HelpFAQFragment").asSubclass(Fragment::class.java), args, activity.getString(R.string.help_and_faq))
+                TransparentContainerActivity.launch(activity, HelpFAQFragment::class.java, args, activity.getString(R.string.help_and_faq))
                 return true
             }
         }

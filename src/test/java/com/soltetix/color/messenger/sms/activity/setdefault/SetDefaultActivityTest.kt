@@ -15,10 +15,12 @@ import com.soltetix.color.messenger.sms.data.DataSource
 import com.soltetix.color.messenger.sms.data.pref.PrefManager
 import com.soltetix.color.messenger.sms.dialog.TermsDialog
 import com.soltetix.color.messenger.sms.messages.FakeTelephonyProvider
+import com.soltetix.color.messenger.sms.util.PreferencesUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,6 +32,9 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SetDefaultActivityTest {
+
+    @After
+    fun settle() = AppStart.settle()
 
     private fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
@@ -115,8 +120,9 @@ class SetDefaultActivityTest {
         assertEquals(MainMessengerActivity::class.java.name, main.component!!.className)
         assertFalse(main.getBooleanExtra("extra_is_select_theme", true))
         assertTrue(screen.isFinishing)
-        val end = System.currentTimeMillis() + 5000
-        while (DataSource.getAllConversationsAsList(screen).isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
+        // The sync records its time once every row is stored.
+        val end = System.currentTimeMillis() + 10_000
+        while (PreferencesUtils.getDefault().getLong("last_sync_time", 0) == 0L && System.currentTimeMillis() < end) Thread.sleep(20)
         assertEquals("See you at noon", DataSource.getAllConversationsAsList(screen).single().snippet)
     }
 

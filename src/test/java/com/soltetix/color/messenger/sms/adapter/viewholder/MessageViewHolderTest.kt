@@ -4,6 +4,9 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import com.soltetix.color.messenger.sms.activity.settings.SettingsActivity
+import org.robolectric.Shadows.shadowOf
 import androidx.fragment.app.FragmentActivity
 import com.soltetix.color.messenger.sms.R
 import com.soltetix.color.messenger.sms.activity.message.NoLimitMessageListActivity
@@ -41,6 +44,20 @@ class MessageViewHolderTest {
         messageAction(list, 1, R.id.menu_message_code)
         assertEquals(context.getString(R.string.no_verification_code_found), ShadowToast.getTextOfLatestToast())
         assertNull(MessageViewHolder.findVerificationCode("Order 123456789 shipped, ref 2024-0001"))
+    }
+
+    @Test
+    fun starredMessageIsStoredAndItsSnackbarLeadsToTheStarredList() {
+        val id = conversation(context, "5550103002", "Remember the milk" to 0)
+        val activity = open(id)
+        messageAction(messageList(activity, 1), 0, R.id.menu_star_message)
+
+        val decor = activity.window.decorView
+        idleUntil { decor.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
+        assertEquals(context.getString(R.string.star_success), decor.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text)
+        assertEquals(listOf("Remember the milk"), DataSource.getStarredMessageAsList(context).map { it.data })
+        decor.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+        assertEquals(SettingsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
