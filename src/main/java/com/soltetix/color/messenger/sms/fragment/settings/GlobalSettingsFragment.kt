@@ -169,11 +169,7 @@ class GlobalSettingsFragment : MaterialPreferenceFragment() {
                 R.drawable.ic_settings_sound_round
         )
 
-        prefSoundEffects.setOnPreferenceChangeListener { _, newValue ->
-            newValue as Boolean
-
-            true
-        }
+        prefSoundEffects.onPreferenceChangeListener = GlobalSettingsPreferenceChangeListenerA()
     }
 
     private fun initEmojiStyle() {
@@ -346,11 +342,7 @@ class GlobalSettingsFragment : MaterialPreferenceFragment() {
                 R.drawable.ic_settings_unicode_round
         )
 
-        prefStripUnicode.setOnPreferenceChangeListener { _, newValue ->
-            newValue as Boolean
-
-            true
-        }
+        prefStripUnicode.onPreferenceChangeListener = GlobalSettingsPreferenceChangeListenerB()
     }
 
     private fun initLayoutSetting() {
@@ -610,5 +602,21 @@ class GlobalSettingsFragment : MaterialPreferenceFragment() {
 
         // Reloads settings on leaving the screen, so values changed here are picked up elsewhere.
         AppSettings.forceUpdate(activity)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onSoundEffectsChanged(preference: Preference?, newValue: Any?): Boolean {
+            newValue as Boolean
+
+            return true
+        }
+
+        @JvmStatic
+        fun onStripUnicodeChanged(preference: Preference?, newValue: Any?): Boolean {
+            newValue as Boolean
+
+            return true
+        }
     }
 }

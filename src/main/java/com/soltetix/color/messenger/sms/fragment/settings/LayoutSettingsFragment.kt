@@ -20,45 +20,22 @@ class LayoutSettingsFragment : MaterialPreferenceFragment() {
     private fun initButtonShape() {
         // findPreference gives null for an unknown key, and setting the listener then throws.
         findPreference(getString(R.string.pref_button_shape))
-            .onPreferenceChangeListener = Preference.OnPreferenceChangeListener { _, newValue ->
-            AppSettings.buttonShape = (newValue as String)
-            // The post runs after this listener returns true, so the preference value is already
-            // accepted when recreation starts.
-            Handler(Looper.getMainLooper()).postDelayed({
-                EventBus.getDefault().post(RecreateEvent(false))
-            }, 300)
-            true
-        }
+            .onPreferenceChangeListener = LayoutSettingsPreferenceChangeListenerA()
     }
 
     private fun initConversationCategories() {
         findPreference(getString(R.string.pref_conversation_categories))
-            .onPreferenceChangeListener = Preference.OnPreferenceChangeListener { _, newValue ->
-            AppSettings.showConversationCategories = (newValue as Boolean)
-            Handler(Looper.getMainLooper()).postDelayed({
-                EventBus.getDefault().post(RecreateEvent(false))
-            }, 300)
-            true
-        }
+            .onPreferenceChangeListener = LayoutSettingsPreferenceChangeListenerB()
     }
 
     private fun initConversationCount() {
         findPreference(getString(R.string.pref_show_conversation_count))
-            .onPreferenceChangeListener = Preference.OnPreferenceChangeListener { _, newValue ->
-            AppSettings.showConversationCount = (newValue as Boolean)
-            Handler(Looper.getMainLooper()).postDelayed({
-                EventBus.getDefault().post(RecreateEvent(false))
-            }, 300)
-            true
-        }
+            .onPreferenceChangeListener = LayoutSettingsPreferenceChangeListenerF()
     }
 
     private fun initKeyboardLayout() {
         findPreference(getString(R.string.pref_keyboard_layout))
-            .onPreferenceChangeListener = Preference.OnPreferenceChangeListener { _, newValue ->
-            newValue as String
-            true
-        }
+            .onPreferenceChangeListener = LayoutSettingsPreferenceChangeListenerC()
     }
 
 
@@ -73,18 +50,12 @@ class LayoutSettingsFragment : MaterialPreferenceFragment() {
 
     private fun initMessageTimestamp() {
         findPreference(getString(R.string.pref_message_timestamp))
-            .onPreferenceChangeListener = Preference.OnPreferenceChangeListener { _, newValue ->
-            newValue as Boolean
-            true
-        }
+            .onPreferenceChangeListener = LayoutSettingsPreferenceChangeListenerE()
     }
 
     private fun initWallpaperResolution() {
         findPreference(getString(R.string.pref_wallpaper_resolution))
-            .onPreferenceChangeListener = Preference.OnPreferenceChangeListener { _, newValue ->
-            newValue as String
-            true
-        }
+            .onPreferenceChangeListener = LayoutSettingsPreferenceChangeListenerD()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -110,4 +81,55 @@ class LayoutSettingsFragment : MaterialPreferenceFragment() {
         AppSettings.forceUpdate(activity)
     }
 
+    companion object {
+        @JvmStatic
+        fun onButtonShapeChanged(preference: Preference?, newValue: Any?): Boolean {
+            AppSettings.buttonShape = (newValue as String)
+            // The post runs after this listener returns true, so the preference value is already
+            // accepted when recreation starts.
+            Handler(Looper.getMainLooper()).postDelayed(LayoutSettingsRunnableC(), 300)
+            return true
+        }
+
+        @JvmStatic
+        fun onConversationCategoriesChanged(preference: Preference?, newValue: Any?): Boolean {
+            AppSettings.showConversationCategories = (newValue as Boolean)
+            Handler(Looper.getMainLooper()).postDelayed(LayoutSettingsRunnableA(), 300)
+            return true
+        }
+
+        @JvmStatic
+        fun onConversationCountChanged(preference: Preference?, newValue: Any?): Boolean {
+            AppSettings.showConversationCount = (newValue as Boolean)
+            Handler(Looper.getMainLooper()).postDelayed(LayoutSettingsRunnableB(), 300)
+            return true
+        }
+
+        @JvmStatic
+        fun onKeyboardLayoutChanged(preference: Preference?, newValue: Any?): Boolean {
+            newValue as String
+            return true
+        }
+
+        @JvmStatic
+        fun onMessageTimestampChanged(preference: Preference?, newValue: Any?): Boolean {
+            newValue as Boolean
+            return true
+        }
+
+        @JvmStatic
+        fun onWallpaperResolutionChanged(preference: Preference?, newValue: Any?): Boolean {
+            newValue as String
+            return true
+        }
+
+        @JvmStatic
+        fun postRecreateForButtonShape() = EventBus.getDefault().post(RecreateEvent(false))
+
+        @JvmStatic
+        fun postRecreateForConversationCategories() = EventBus.getDefault().post(RecreateEvent(false))
+
+        @JvmStatic
+        fun postRecreateForConversationCount() = EventBus.getDefault().post(RecreateEvent(false))
+    }
 }

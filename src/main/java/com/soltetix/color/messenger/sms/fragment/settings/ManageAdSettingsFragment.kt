@@ -49,11 +49,7 @@ class ManageAdSettingsFragment : MaterialPreferenceFragment() {
 
     private fun initAdPosition() {
         findPreference(getString(R.string.pref_select_ad_position))
-            .onPreferenceChangeListener = Preference.OnPreferenceChangeListener { preference, newValue ->
-            onAdPositionChanged(preference, newValue)
-            // The result of onAdPositionChanged is ignored, so every change is accepted.
-            true
-        }
+            .onPreferenceChangeListener = ManageAdSettingsPreferenceChangeListener()
     }
 
     companion object {
@@ -62,7 +58,8 @@ class ManageAdSettingsFragment : MaterialPreferenceFragment() {
          * Any value other than "0" is stored as bottom, so an unexpected string falls through to
          * BOTTOM; a non-String value throws ClassCastException at the cast.
          */
-        private fun onAdPositionChanged(preference: Preference?, newValue: Any?): Boolean {
+        @JvmStatic
+        fun onAdPositionChanged(preference: Preference?, newValue: Any?): Boolean {
             newValue as String
             if (newValue == "0") { // Top
                 AppSettings.setAdPosition(AdPosition.TOP)
@@ -72,13 +69,12 @@ class ManageAdSettingsFragment : MaterialPreferenceFragment() {
 
             // The recreate event is posted 300 ms later on the main looper, so this listener
             // returns true and the new value is saved before anything rebuilds.
-            Handler(Looper.getMainLooper()).postDelayed({
-                postRecreateEvent()
-            }, 300)
+            Handler(Looper.getMainLooper()).postDelayed(ManageAdSettingsRunnable(), 300)
             return true
         }
 
-        private fun postRecreateEvent() {
+        @JvmStatic
+        fun postRecreateEvent() {
             EventBus.getDefault().post(RecreateEvent(false))
         }
     }

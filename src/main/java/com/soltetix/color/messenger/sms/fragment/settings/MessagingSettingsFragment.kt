@@ -34,15 +34,11 @@ class MessagingSettingsFragment : MaterialPreferenceFragment() {
     }
 
     private fun initDelayedSending() {
-        findPreference(getString(R.string.pref_delayed_sending)).onPreferenceChangeListener = Preference.OnPreferenceChangeListener { preference, newValue ->
-            onDelayedSendingChanged(preference, newValue)
-        }
+        findPreference(getString(R.string.pref_delayed_sending)).onPreferenceChangeListener = MessagingSettingsPreferenceChangeListenerB()
     }
 
     private fun initCleanupOldMessages() {
-        findPreference(getString(R.string.pref_cleanup_messages)).onPreferenceChangeListener = Preference.OnPreferenceChangeListener { preference, newValue ->
-            onCleanupMessagesChanged(preference, newValue)
-        }
+        findPreference(getString(R.string.pref_cleanup_messages)).onPreferenceChangeListener = MessagingSettingsPreferenceChangeListenerA()
     }
 
     private fun initAutoReplyConfiguration() {
@@ -64,12 +60,8 @@ class MessagingSettingsFragment : MaterialPreferenceFragment() {
         var giffgaffPreference = findPreference(getString(R.string.pref_giffgaff))
 
         // Both preferences share one handler that accepts any Boolean.
-        deliveryReportsPreference.onPreferenceChangeListener = Preference.OnPreferenceChangeListener { preference, newValue ->
-            onDeliveryReportsChanged(preference, newValue)
-        }
-        giffgaffPreference.onPreferenceChangeListener = Preference.OnPreferenceChangeListener { preference, newValue ->
-            onDeliveryReportsChanged(preference, newValue)
-        }
+        deliveryReportsPreference.onPreferenceChangeListener = MessagingSettingsPreferenceChangeListenerC()
+        giffgaffPreference.onPreferenceChangeListener = MessagingSettingsPreferenceChangeListenerD()
 
         // Exactly one of the two delivery-report preferences is kept. A null name, "giffgaff", or
         // "o2-uk" once spaces are stripped (case-insensitive, so "O2 - UK" matches) keeps the
@@ -84,9 +76,7 @@ class MessagingSettingsFragment : MaterialPreferenceFragment() {
 
     private fun initReadReceipts() {
         val readReceiptsPreference = findPreference(getString(R.string.pref_mms_read_receipts))
-        readReceiptsPreference.onPreferenceChangeListener = Preference.OnPreferenceChangeListener { preference, newValue ->
-            onReadReceiptsChanged(preference, newValue)
-        }
+        readReceiptsPreference.onPreferenceChangeListener = MessagingSettingsPreferenceChangeListenerE()
 
         preferenceScreen?.removePreference(readReceiptsPreference)
     }
@@ -101,7 +91,8 @@ class MessagingSettingsFragment : MaterialPreferenceFragment() {
     // These listeners only check the new value's type; nothing is stored here.
     companion object {
 
-        private fun onReadReceiptsChanged(preference: Preference?, newValue: Any?): Boolean {
+        @JvmStatic
+        fun onReadReceiptsChanged(preference: Preference?, newValue: Any?): Boolean {
             var readReceipts = newValue as Boolean
 
             return true
@@ -110,7 +101,8 @@ class MessagingSettingsFragment : MaterialPreferenceFragment() {
         /**
          * A non-String value throws ClassCastException here; any string is accepted unchecked.
          */
-        private fun onDelayedSendingChanged(preference: Preference?, newValue: Any?): Boolean {
+        @JvmStatic
+        fun onDelayedSendingChanged(preference: Preference?, newValue: Any?): Boolean {
             var milliseconds = newValue as String
 
             return true
@@ -120,13 +112,15 @@ class MessagingSettingsFragment : MaterialPreferenceFragment() {
          * Returning true lets the preference save the value; a non-Boolean value throws at the
          * cast instead.
          */
-        private fun onDeliveryReportsChanged(preference: Preference?, newValue: Any?): Boolean {
+        @JvmStatic
+        fun onDeliveryReportsChanged(preference: Preference?, newValue: Any?): Boolean {
             var enabled = newValue as Boolean
 
             return true
         }
 
-        private fun onCleanupMessagesChanged(preference: Preference?, newValue: Any?): Boolean {
+        @JvmStatic
+        fun onCleanupMessagesChanged(preference: Preference?, newValue: Any?): Boolean {
             var days = newValue as String
 
             return true

@@ -12,6 +12,6 @@ public final class MessagingSettingsPreferenceChangeListenerD implements Prefere
 
     @Override
     public final boolean onPreferenceChange(Preference preference, Object newValue) {
-        return MessagingSettingsFragment.onDeliveryOptionChanged(preference, newValue);
+        return MessagingSettingsFragment.onDeliveryReportsChanged(preference, newValue);
     }
 }

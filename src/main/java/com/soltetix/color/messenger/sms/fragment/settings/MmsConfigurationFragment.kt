@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.preference.Preference
 import com.soltetix.color.messenger.sms.R
 import com.soltetix.color.messenger.sms.data.MmsSettings
+import com.soltetix.color.messenger.sms.util.PreferencesUtils
+import com.soltetix.color.messenger.sms.util.context.ContextHolder
 
 /**
  * MMS settings: group messaging, saving received media, long messages sent as MMS, the size
@@ -38,6 +40,12 @@ class MmsConfigurationFragment : MaterialPreferenceFragment() {
     }
 
     companion object {
+        /** The folder picked in a storage chooser, kept as the MMS save location. */
+        @JvmStatic
+        fun onMmsStoragePathSelected(path: String?) {
+            PreferencesUtils.getDefault().putString(ContextHolder.context!!.getString(R.string.pref_mms_save_location), path)
+        }
+
         @JvmStatic
         fun onMmsPreferenceA(preference: Preference?, newValue: Any?): Boolean = newValue is Boolean
 

@@ -1,5 +1,7 @@
 package com.soltetix.color.messenger.sms.fragment.settings
 
+import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.preference.Preference
 import com.soltetix.color.messenger.sms.R
@@ -32,6 +34,12 @@ class NotificationSettingsFragment : MaterialPreferenceFragment() {
     }
 
     companion object {
+        /** A notification dialog's positive button opens the app's notification settings. */
+        @JvmStatic
+        fun onNotificationDialogClick(dialog: DialogInterface?, which: Int) {
+            if (which == DialogInterface.BUTTON_POSITIVE) PermissionsUtils.openSystemNotificationSettings((dialog as? Dialog)?.context)
+        }
+
         /** Quick compose on or off: the notification is shown or removed at once. */
         @JvmStatic
         fun onNotificationSettingChanged(preference: Preference?, newValue: Any?): Boolean {
