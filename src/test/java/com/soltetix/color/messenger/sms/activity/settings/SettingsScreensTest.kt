@@ -20,6 +20,7 @@ import android.widget.TextView
 import com.soltetix.color.messenger.sms.data.DataSource
 import com.soltetix.color.messenger.sms.data.model.AutoReply
 import com.soltetix.color.messenger.sms.event.FolderEvent
+import com.soltetix.color.messenger.sms.event.RecreateEvent
 import com.soltetix.color.messenger.sms.messages.FakeTelephonyProvider
 import com.soltetix.color.messenger.sms.service.QuickComposeNotificationService
 import com.soltetix.color.messenger.sms.service.notification.NotificationConstants
@@ -47,8 +48,13 @@ class SettingsScreensTest {
     private val phone = FakeTelephonyProvider.install()
     private val folderEvents = mutableListOf<FolderEvent>()
 
+    private val recreateEvents = mutableListOf<RecreateEvent>()
+
     @Subscribe
     fun on(event: FolderEvent) { folderEvents += event }
+
+    @Subscribe
+    fun on(event: RecreateEvent) { recreateEvents += event }
 
     @After
     fun unregister() { if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this) }
@@ -99,6 +105,22 @@ class SettingsScreensTest {
         assertEquals(0, DataSource.getFolders(app).size)
         assertEquals(-1L, DataSource.getConversation(app, conversationId)!!.folderId)
         assertEquals(2, folderEvents.size)
+    }
+
+    @Test
+    fun layoutChangeRecreatesTheAppOnlyAfterTheValueIsStored() {
+        // A fresh bus: a main screen of an earlier test would be recreated too.
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        EventBus.getDefault().register(this)
+        val layout = open(SettingsActivity.TYPE_LAYOUT)
+        layout.tap(R.string.pref_button_shape)
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 0)
+        idle()
+        assertEquals("square", android.preference.PreferenceManager.getDefaultSharedPreferences(app)
+            .getString(app.getString(R.string.pref_button_shape), null))
+        assertTrue(recreateEvents.isEmpty())
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        assertFalse(recreateEvents.single().isRate)
     }
 
     @Test
