@@ -2,15 +2,20 @@ package com.soltetix.color.messenger.sms.fragment.message
 
 import android.content.Context
 import android.content.IntentFilter
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
 import com.soltetix.color.messenger.sms.R
 import com.soltetix.color.messenger.sms.activity.main.MainMessengerActivity
 import com.soltetix.color.messenger.sms.activity.search.SearchMessagesActivity
@@ -21,6 +26,7 @@ import com.soltetix.color.messenger.sms.data.DataSource
 import com.soltetix.color.messenger.sms.data.MimeType
 import com.soltetix.color.messenger.sms.data.model.Message
 import com.soltetix.color.messenger.sms.databinding.FragmentMessageListBinding
+import com.soltetix.color.messenger.sms.fragment.message.attach.AttachmentInitializer
 import com.soltetix.color.messenger.sms.listener.MessageDeletedListener
 import com.soltetix.color.messenger.sms.messages.SendUtils
 import com.soltetix.color.messenger.sms.receiver.ConversationListUpdatedReceiver
@@ -44,6 +50,12 @@ class MessageListFragment : BaseBindingFragment<FragmentMessageListBinding>(), M
 
     private var adapter: MessageListAdapter? = null
     private var messageToOpenId = -1L
+
+    /** The media attached to the reply (uri to MIME type), sent with its text. */
+    private var attachedMedia: Pair<Uri, String>? = null
+    private val mediaPicker = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        uri?.let { attach(it, requireContext().contentResolver.getType(it) ?: "application/octet-stream") }
+    }
 
     private val updatedReceiver = MessageListUpdatedReceiver { id, _, _ ->
         if (id == conversationId) loadMessages(true)
@@ -83,6 +95,7 @@ class MessageListFragment : BaseBindingFragment<FragmentMessageListBinding>(), M
         binding.send.setColorFilter(ThemeColorUtils.getBtnColor())
         binding.send.setOnClickListener { sendMessage() }
         if (args.getBoolean(MessageInstanceManager.ARG_OPEN_KEYBOARD)) binding.messageEntry.requestFocus()
+        AttachmentInitializer.init(this)
 
         loadMessages()
         val context = requireContext().applicationContext
@@ -129,25 +142,52 @@ class MessageListFragment : BaseBindingFragment<FragmentMessageListBinding>(), M
         }
     }
 
-    /** Stores the typed reply in the conversation, sends it to the conversation's recipients and clears the field. */
+    /** Opens the phone's picker for content of [mimeType]; the picked item is attached to the reply. */
+    fun pickMedia(mimeType: String) = mediaPicker.launch(mimeType)
+
+    /** Shows [uri] above the reply field (a tap removes it) and sends it with the reply. */
+    private fun attach(uri: Uri, mimeType: String) {
+        val holder = mViewBinding?.attachedImageHolder ?: return
+        attachedMedia = uri to mimeType
+        holder.removeAllViews()
+        val size = resources.getDimensionPixelSize(R.dimen.attached_image_size)
+        holder.addView(ImageView(requireContext()).apply {
+            contentDescription = getString(R.string.remove_image)
+            setOnClickListener { attachedMedia = null; holder.removeAllViews(); mViewBinding?.attachedImageScroller?.isVisible = false }
+            Glide.with(this).load(uri).error(R.drawable.ic_attach).into(this)
+        }, size, size)
+        mViewBinding?.attachedImageScroller?.isVisible = true
+    }
+
+    /**
+     * Stores the typed reply and the attached media in the conversation, sends them to the
+     * conversation's recipients (with media, as one MMS) and clears the reply.
+     */
     private fun sendMessage() {
         val binding = mViewBinding ?: return
         val text = binding.messageEntry.text.toString().trim()
-        if (text.isEmpty()) return
+        val media = attachedMedia
+        if (text.isEmpty() && media == null) return
         binding.messageEntry.setText("")
+        attachedMedia = null
+        binding.attachedImageHolder.removeAllViews()
+        binding.attachedImageScroller.isVisible = false
         val context = requireContext().applicationContext
         lifecycleScope.launch(Dispatchers.IO) {
             val conversation = DataSource.getConversation(context, conversationId) ?: return@launch
-            val message = Message()
-            message.type = MessageListAdapter.TYPE_SENT
-            message.data = text
-            message.timestamp = TimeUtils.now
-            message.mimeType = MimeType.TEXT_PLAIN
-            message.read = true
-            message.seen = true
-            DataSource.insertMessage(context, message, conversationId)
+            val message = { data: String, mimeType: String -> Message().also {
+                it.type = MessageListAdapter.TYPE_SENT
+                it.data = data
+                it.timestamp = TimeUtils.now
+                it.mimeType = mimeType
+                it.read = true
+                it.seen = true
+            } }
+            if (text.isNotEmpty()) DataSource.insertMessage(context, message(text, MimeType.TEXT_PLAIN), conversationId)
+            // The media message keeps the app's own copy, which stays readable after the picker's grant ends.
+            val copy = SendUtils(conversation.simSubscriptionId).send(context, text, conversation.phoneNumbers ?: "", media?.first, media?.second)
+            if (media != null) DataSource.insertMessage(context, message((copy ?: media.first).toString(), media.second), conversationId)
             withContext(Dispatchers.Main) { loadMessages(true) }
-            SendUtils(conversation.simSubscriptionId).send(context, text, conversation.phoneNumbers ?: "")
             ConversationListUpdatedReceiver.sendBroadcast(context, conversationId, context.getString(R.string.you) + ": " + text, true)
             MessengerAppWidgetProvider.refreshWidget(context)
         }

@@ -1,5 +1,8 @@
 package com.soltetix.color.messenger.sms.fragment.message
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.telephony.SmsManager
 import android.view.View
 import android.widget.EditText
@@ -9,7 +12,12 @@ import com.soltetix.color.messenger.sms.R
 import com.soltetix.color.messenger.sms.data.DataSource
 import com.soltetix.color.messenger.sms.fragment.message.ThreadScreens.idleUntil
 import com.soltetix.color.messenger.sms.fragment.message.ThreadScreens.laidOut
+import androidx.core.content.FileProvider
 import com.soltetix.color.messenger.sms.messages.FakeTelephonyProvider
+import com.soltetix.color.messenger.sms.messages.MmsPdu
+import com.soltetix.color.messenger.sms.util.permission.PermissionsUtils
+import java.io.File
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,5 +53,36 @@ class MessageListFragmentTest {
         @Suppress("DEPRECATION")
         idleUntil { shadowOf(SmsManager.getDefault()).lastSentTextMessageParams?.text == "At noon" }
         assertEquals("", main.findViewById<EditText>(R.id.message_entry).text.toString())
+    }
+
+    @Test
+    fun imageAttachedFromTheGalleryIsSentWithTheReplyAsOneMms() {
+        phone.sms(1, "5550108000", "Send me the photo", 1_000, type = 1)
+        val main = AppStart.mainScreen()
+        laidOut(main.navController.conversationListFragment!!.recyclerView!!, 1)
+            .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val fragment = main.navController.findMessageListFragment()!!
+        ThreadScreens.messageList(main, 1)
+        shadowOf(context).grantPermissions(*PermissionsUtils.getImagePermissions())
+
+        main.findViewById<View>(R.id.attach).performClick()
+        main.findViewById<View>(R.id.attach_image).performClick()
+        val pick = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_GET_CONTENT to "image/*", pick.action to pick.type)
+        val image = File(context.cacheDir, "photo.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val picked = FileProvider.getUriForFile(context, context.packageName + ".provider", image)
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, Intent().setData(picked))
+        main.findViewById<EditText>(R.id.message_entry).setText("Here")
+        main.findViewById<View>(R.id.send).performClick()
+
+        idleUntil { DataSource.getMessages(context, fragment.conversationId, 10).size == 3 }
+        val (text, media) = DataSource.getMessages(context, fragment.conversationId, 10).drop(1)
+        assertEquals(listOf("Here", "image/png"), listOf(text.data, media.mimeType))
+        // The stored media is the app's own copy of the picked image.
+        assertArrayEquals(byteArrayOf(1, 2, 3), context.contentResolver.openInputStream(Uri.parse(media.data))!!.use { it.readBytes() })
+        @Suppress("DEPRECATION")
+        val sent = shadowOf(SmsManager.getDefault()).lastSentMultimediaMessageParams.contentUri
+        val pdu = MmsPdu.parse(context.contentResolver.openInputStream(sent)!!.use { it.readBytes() })!!
+        assertEquals(listOf("text/plain", "image/png"), pdu.parts.map { it.contentType })
     }
 }

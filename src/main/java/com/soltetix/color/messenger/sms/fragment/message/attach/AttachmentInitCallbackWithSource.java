@@ -1,6 +1,6 @@
 package com.soltetix.color.messenger.sms.fragment.message.attach;
 
-import model.EmojiVariant;
+import com.vanniktech.emoji.Emoji;
 
 import callback.AttachmentSourceCallback;
 
@@ -14,7 +14,7 @@ public final class AttachmentInitCallbackWithSource implements AttachmentSourceC
     public AttachmentInitCallbackWithSource(int i) {}
 
     @Override
-    public final void onVariantSelected(EmojiVariant variant) {
+    public final void onVariantSelected(Emoji variant) {
         AttachmentInitializer.onAttachmentVariantChosen(variant);
     }
 }

@@ -1,0 +1,6 @@
+package callback
+
+/** Hears that the attach menu is in place. */
+fun interface AttachmentDoneCallback {
+    fun onDone()
+}
