@@ -1,11 +1,14 @@
 package com.soltetix.color.messenger.sms.activity.share
 
 import android.content.Intent
+import android.net.Uri
 import android.telephony.SmsManager
 import com.android.ex.chips.RecipientEditTextView
 import com.soltetix.color.messenger.sms.R
 import com.soltetix.color.messenger.sms.data.DataSource
 import com.soltetix.color.messenger.sms.messages.FakeTelephonyProvider
+import com.soltetix.color.messenger.sms.messages.MmsPdu
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -43,6 +46,23 @@ class QuickSharePageTest {
         @Suppress("DEPRECATION")
         assertEquals("5550106000" to "Look at this", shadowOf(SmsManager.getDefault()).lastSentTextMessageParams
             .let { it.destinationAddress to it.text })
+    }
+
+    @Test
+    fun sharedImageWithTextIsStoredAsTwoMessagesAndSentAsOneMms() {
+        val image = File(context.cacheDir, "shared.png").apply { writeBytes(byteArrayOf(7, 8)) }
+        val page = shareWith(Intent(Intent.ACTION_SEND).setType("image/png")
+            .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(image)).putExtra(Intent.EXTRA_TEXT, "Our dog"))
+        page.findViewById<RecipientEditTextView>(R.id.contact_entry).submitItem("Ann", "5550106002")
+        shadowOf(page).clickMenuItem(R.id.send)
+
+        assertTrue(page.isFinishing)
+        val stored = DataSource.getMessages(context, DataSource.findConversationId(context, "5550106002")!!, 10)
+        assertEquals(listOf("Our dog" to "text/plain", Uri.fromFile(image).toString() to "image/png"), stored.map { it.data to it.mimeType })
+        @Suppress("DEPRECATION")
+        val sent = shadowOf(SmsManager.getDefault()).lastSentMultimediaMessageParams.contentUri
+        val pdu = MmsPdu.parse(context.contentResolver.openInputStream(sent)!!.use { it.readBytes() })!!
+        assertEquals(listOf("text/plain", "image/png"), pdu.parts.map { it.contentType })
     }
 
     @Test
