@@ -13,6 +13,8 @@ import com.soltetix.color.messenger.sms.data.DataSource
 import com.soltetix.color.messenger.sms.fragment.message.ThreadScreens.idleUntil
 import com.soltetix.color.messenger.sms.fragment.message.ThreadScreens.laidOut
 import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.soltetix.color.messenger.sms.activity.message.NoLimitMessageListActivity
 import com.soltetix.color.messenger.sms.messages.FakeTelephonyProvider
 import com.soltetix.color.messenger.sms.messages.MmsPdu
 import com.soltetix.color.messenger.sms.util.permission.PermissionsUtils
@@ -21,6 +23,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -84,5 +87,23 @@ class MessageListFragmentTest {
         val sent = shadowOf(SmsManager.getDefault()).lastSentMultimediaMessageParams.contentUri
         val pdu = MmsPdu.parse(context.contentResolver.openInputStream(sent)!!.use { it.readBytes() })!!
         assertEquals(listOf("text/plain", "image/png"), pdu.parts.map { it.contentType })
+    }
+
+    @Test
+    fun templatePickedInTheAttachMenuBecomesTheReply() {
+        val id = ThreadScreens.conversation(context, "5550108001", "Where are you?" to 0)
+        val screen = Robolectric.buildActivity(NoLimitMessageListActivity::class.java,
+            Intent(context, NoLimitMessageListActivity::class.java).putExtra("conversation_id", id)).setup().get()
+        ThreadScreens.messageList(screen, 1)
+        screen.findViewById<View>(R.id.attach).performClick()
+        screen.findViewById<View>(R.id.apply_template).performClick()
+
+        val templates = laidOut(screen.findViewById<View>(R.id.attach_holder).findViewById<RecyclerView>(R.id.recycler_view),
+            context.resources.getStringArray(R.array.templates_list).size)
+        val row = templates.findViewHolderForAdapterPosition(0)!!.itemView
+        row.performClick()
+        assertEquals(row.findViewById<TextView>(R.id.text).text.toString(), screen.findViewById<EditText>(R.id.message_entry).text.toString())
+        // The menu closes once the template is in the reply.
+        assertEquals(View.GONE, (screen.findViewById<View>(R.id.attach_button_holder).parent as View).visibility)
     }
 }
