@@ -80,6 +80,7 @@ object AttachmentInitializer {
     @JvmStatic
     fun onAttachmentVariantChosen(variant: Emoji) {
         val entry = fragment.get()?.mViewBinding?.messageEntry ?: return
-        entry.text?.replace(entry.selectionStart.coerceAtLeast(0), entry.selectionEnd.coerceAtLeast(0), variant.unicode)
+        val (start, end) = listOf(entry.selectionStart, entry.selectionEnd).map { it.coerceAtLeast(0) }.sorted()
+        entry.text?.replace(start, end, variant.unicode)
     }
 }
