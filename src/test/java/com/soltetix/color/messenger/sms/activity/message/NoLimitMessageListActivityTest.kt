@@ -3,9 +3,13 @@ package com.soltetix.color.messenger.sms.activity.message
 import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import com.soltetix.color.messenger.sms.AppStart
 import com.soltetix.color.messenger.sms.R
 import com.soltetix.color.messenger.sms.fragment.message.ThreadScreens.conversation
+import com.soltetix.color.messenger.sms.fragment.message.ThreadScreens.laidOut
 import com.soltetix.color.messenger.sms.fragment.message.ThreadScreens.messageList
+import com.soltetix.color.messenger.sms.messages.FakeTelephonyProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,11 +37,14 @@ class NoLimitMessageListActivityTest {
     }
 
     @Test
-    fun bubbleTakesTheConversationFromItsDataAndClosesForAnUnknownOne() {
-        val id = conversation(context, "5550107001", "Bubble hello" to 0)
-        val bubble = Robolectric.buildActivity(BubbleActivity::class.java,
-            Intent(context, BubbleActivity::class.java).setData(Uri.parse("content://conversations/$id"))).setup().get()
-        assertEquals(listOf("Bubble hello"), texts(bubble, 1))
+    fun conversationMenuOpensItsBubbleAndABubbleOfAnUnknownConversationCloses() {
+        FakeTelephonyProvider.install().sms(1, "5550107001", "Bubble hello", 1_000)
+        val main = AppStart.mainScreen()
+        laidOut(main.navController.conversationListFragment!!.recyclerView!!, 1)
+            .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        main.navController.findMessageListFragment()!!.requireView().findViewById<Toolbar>(R.id.toolbar)
+            .menu.performIdentifierAction(R.id.menu_show_bubble, 0)
+        assertEquals(listOf("Bubble hello"), texts(AppStart.follow(main) as BubbleActivity, 1))
 
         val unknown = Robolectric.buildActivity(BubbleActivity::class.java,
             Intent(context, BubbleActivity::class.java).setData(Uri.parse("content://conversations/42"))).setup().get()
