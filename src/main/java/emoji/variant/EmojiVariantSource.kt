@@ -1,6 +1,6 @@
 package emoji.variant
 
-import emoji.EmojiVariant
+import com.vanniktech.emoji.Emoji as EmojiVariant
 
 /** Keeps the variant a user picked for each emoji and gives it back. */
 interface EmojiVariantSource {

@@ -1,6 +1,6 @@
 package emoji.variant
 
-import emoji.EmojiVariant
+import com.vanniktech.emoji.Emoji as EmojiVariant
 
 /**
  * Keeps no state: every emoji resolves to itself, with no alternatives.

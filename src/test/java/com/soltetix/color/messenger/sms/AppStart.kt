@@ -71,7 +71,7 @@ object AppStart {
         ?.let { name -> app.packageManager.queryIntentActivities(Intent().setClassName(app, name), 0).isNotEmpty() } == true
 
     /**
-     * Waits until the app's background work (coroutine workers) and the main looper are quiet, so a
+     * Waits until the app's background work (coroutine workers, ThreadUtils pools) and the main looper are quiet, so a
      * test ends with no database work still running into the next test.
      */
     fun settle(timeoutMillis: Long = 5000) {
@@ -79,7 +79,7 @@ object AppStart {
         var quiet = 0
         while (quiet < 5 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
-            val busy = Thread.getAllStackTraces().keys.any { it.name.startsWith("DefaultDispatcher-worker") && it.state == Thread.State.RUNNABLE }
+            val busy = Thread.getAllStackTraces().keys.any { (it.name.startsWith("DefaultDispatcher-worker") || it.name.contains("-pool-")) && it.state == Thread.State.RUNNABLE }
             quiet = if (busy) 0 else quiet + 1
             Thread.sleep(20)
         }

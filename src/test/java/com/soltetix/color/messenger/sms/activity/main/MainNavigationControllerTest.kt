@@ -59,6 +59,7 @@ class MainNavigationControllerTest {
     private fun tap(main: MainMessengerActivity, itemId: Int): Fragment? {
         main.navController.navigationView.menu.performIdentifierAction(itemId, 0)
         idle(300)
+        AppStart.settle()
         return main.supportFragmentManager.findFragmentById(R.id.fragment_container)
     }
 
