@@ -16,7 +16,7 @@ import com.soltetix.color.messenger.sms.data.model.Message
 import com.soltetix.color.messenger.sms.listener.SearchListener
 import com.soltetix.color.messenger.sms.util.contact.ContactUtils
 import com.soltetix.color.messenger.sms.util.time.TimeUtils
-import imagetransform.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 /**
  * Binds search hits into recycled conversation and message holders. Every click handler set here
@@ -35,7 +35,7 @@ class SearchListItemBinder(private val listener: SearchListener) {
             holder.avatarBg?.let {
                 Glide.with(holder.itemView.context)
                     .load(image)
-                    .transform(RoundedCorners(0))
+                    .transform(CircleCrop())
                     .into(it)
             }
 

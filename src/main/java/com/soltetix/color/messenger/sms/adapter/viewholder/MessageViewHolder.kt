@@ -82,6 +82,7 @@ class MessageViewHolder(
             }
             R.id.menu_star_message -> activity.lifecycleScope.launch {
                 withContext(Dispatchers.IO) { DataSource.starMessage(activity, messageId, true) }
+                StarredSnackbar(this@MessageViewHolder)()
             }
             R.id.menu_lock_message -> activity.lifecycleScope.launch {
                 val stored = withContext(Dispatchers.IO) {
