@@ -113,6 +113,7 @@ class SmsReceivedReceiverTest {
         fun rule(type: String, pattern: String, response: String) =
             DataSource.insertAutoReply(context, AutoReply().apply { this.type = type; this.pattern = pattern; this.response = response }, false)
         fun lastSent() = shadowOf(SmsManager.getDefault()).lastSentTextMessageParams?.let { it.destinationAddress to it.text }
+        shadowOf(SmsManager.getDefault()).clearLastSentTextMessageParams() // the phone's SmsManager outlives other tests
         rule("keyword", "price", "See our site")
         rule("contact", "555-010-6000", "Call you later")
         rule("driving", "", "I am driving")
