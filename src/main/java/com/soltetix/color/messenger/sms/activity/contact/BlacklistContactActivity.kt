@@ -28,6 +28,8 @@ import com.soltetix.color.messenger.sms.databinding.ActivityBlacklistContactBind
 import com.soltetix.color.messenger.sms.dialog.AddContactDialog
 import com.soltetix.color.messenger.sms.dialog.InputContentDialog
 import com.soltetix.color.messenger.sms.event.AddBlockEvent
+import com.soltetix.color.messenger.sms.fragment.block.BlacklistDialogClickListener
+import com.soltetix.color.messenger.sms.fragment.block.BlacklistDialogSecondClickListener
 import com.soltetix.color.messenger.sms.fragment.block.BlacklistUtils
 import com.soltetix.color.messenger.sms.interfaces.ISingleClickListener
 import com.soltetix.color.messenger.sms.listener.OnAddContentListener
@@ -65,6 +67,16 @@ class BlacklistContactActivity : BaseBindingActivity<ActivityBlacklistContactBin
             }
             intent.putExtras(bundle)
             context.startActivity(intent)
+        }
+
+        /** "No" on the remove-number question: the number stays blocked; the dialog closes itself. */
+        @JvmStatic
+        fun onBlockConfirmed(dialog: DialogInterface?, which: Int) {
+        }
+
+        /** "No" on the remove-keyword question: the keyword stays; the dialog closes itself. */
+        @JvmStatic
+        fun onBlockCancelled(dialog: DialogInterface?, which: Int) {
         }
     }
 
@@ -265,7 +277,7 @@ class BlacklistContactActivity : BaseBindingActivity<ActivityBlacklistContactBin
                     }
                 }
             }
-            .setNegativeButton(android.R.string.no, null)
+            .setNegativeButton(android.R.string.no, BlacklistDialogClickListener())
             .create()
         // The buttons are coloured in the show callback because AlertDialog only returns them once
         // the dialog is showing.
@@ -288,7 +300,7 @@ class BlacklistContactActivity : BaseBindingActivity<ActivityBlacklistContactBin
                     DataSource.deleteBlacklist(this@BlacklistContactActivity, id)
                     EventBus.getDefault().post(AddBlockEvent())
                 }
-                .setNegativeButton(android.R.string.no, null)
+                .setNegativeButton(android.R.string.no, BlacklistDialogSecondClickListener())
                 .create()
             alertDialog.setOnShowListener {
                 alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(ThemeColorUtils.btnColor)

@@ -2,8 +2,10 @@ package com.soltetix.color.messenger.sms.fragment.block;
 
 import android.content.DialogInterface;
 
+import com.soltetix.color.messenger.sms.activity.contact.BlacklistContactActivity;
+
 /**
- * Passes dialog and button index to BlacklistFragment.Companion; the int argument is ignored.
+ * Passes dialog and button index to BlacklistContactActivity (the blacklist list and its remove questions); the int argument is ignored.
  */
 public final class BlacklistDialogClickListener implements DialogInterface.OnClickListener {
     public BlacklistDialogClickListener() {}
@@ -12,6 +14,6 @@ public final class BlacklistDialogClickListener implements DialogInterface.OnCli
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        BlacklistFragment.Companion.onBlockConfirmed(dialog, which);
+        BlacklistContactActivity.onBlockConfirmed(dialog, which);
     }
 }

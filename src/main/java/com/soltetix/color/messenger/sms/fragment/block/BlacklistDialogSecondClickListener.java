@@ -2,8 +2,10 @@ package com.soltetix.color.messenger.sms.fragment.block;
 
 import android.content.DialogInterface;
 
+import com.soltetix.color.messenger.sms.activity.contact.BlacklistContactActivity;
+
 /**
- * Passes dialog and button index to BlacklistFragment.Companion unchanged; the int argument is
+ * Passes dialog and button index to BlacklistContactActivity (the blacklist list and its remove questions) unchanged; the int argument is
  * ignored.
  */
 public final class BlacklistDialogSecondClickListener implements DialogInterface.OnClickListener {
@@ -13,6 +15,6 @@ public final class BlacklistDialogSecondClickListener implements DialogInterface
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        BlacklistFragment.Companion.onBlockCancelled(dialog, which);
+        BlacklistContactActivity.onBlockCancelled(dialog, which);
     }
 }

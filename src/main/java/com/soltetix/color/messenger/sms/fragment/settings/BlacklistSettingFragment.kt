@@ -45,7 +45,7 @@ class BlacklistSettingFragment : MaterialPreferenceFragment() {
     private fun initBlackNotification() {
         // Accepts every new value, so the change is always persisted.
         findPreference(getString(R.string.pref_blacklist_notification_content))
-            .onPreferenceChangeListener = Preference.OnPreferenceChangeListener { _, _ -> true }
+            .onPreferenceChangeListener = BlacklistPreferenceChangeListener()
     }
 
 
@@ -53,5 +53,11 @@ class BlacklistSettingFragment : MaterialPreferenceFragment() {
         super.onStop()
         // Reloads settings when leaving the screen, so changes made here take effect.
         AppSettings.forceUpdate(activity)
+    }
+
+    companion object {
+        /** Every notification text choice is stored. */
+        @JvmStatic
+        fun onNotificationPreferenceChange(preference: Preference?, newValue: Any?): Boolean = true
     }
 }
