@@ -3,14 +3,22 @@ package com.soltetix.color.messenger.sms.activity.passcode
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
+import android.os.Vibrator
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.soltetix.color.messenger.sms.AppStart
 import com.soltetix.color.messenger.sms.R
+import com.soltetix.color.messenger.sms.config.AppSettings
+import com.soltetix.color.messenger.sms.data.DataSource
+import com.soltetix.color.messenger.sms.data.MimeType
+import com.soltetix.color.messenger.sms.data.model.Message
+import com.soltetix.color.messenger.sms.fragment.conversation.category.PrivateConversationListFragment
 import com.soltetix.color.messenger.sms.data.pojo.lock.EnterPinItem
 import com.soltetix.color.messenger.sms.util.PreferencesUtils
 import com.soltetix.color.messenger.sms.widget.lock.PatternLockView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,5 +88,35 @@ class PasscodeTest {
             PreferencesUtils.getDefault().getList("KEY_PIN", EnterPinItem::class.java))
         assertEquals("pin", PreferencesUtils.getDefault().getString("LOCK", ""))
         assertTrue(activity.isFinishing)
+    }
+
+    /** L2: the drawer's private box asks for its PIN; a wrong one vibrates and says so, the right one opens the box. */
+    @Test
+    fun thePrivateBoxOpensOnlyAfterItsPin() {
+        val main = AppStart.mainScreen()
+        val conversationId = DataSource.insertMessage(Message().apply {
+            data = "hidden"; mimeType = MimeType.TEXT_PLAIN; timestamp = 1
+        }, "5550100009", context)
+        DataSource.getConversation(context, conversationId)!!.apply { isPrivate = true; DataSource.updateConversationSettings(context, this) }
+        PreferencesUtils.getDefault().putString("LOCK", "pin")
+        PreferencesUtils.getDefault().putList("KEY_PIN", listOf(0, 1, 2, 10).map { EnterPinItem(true, it) })
+        AppSettings.setValue(context, context.getString(R.string.pref_secure_private_conversations), "pin")
+
+        main.clickNavigationItem(R.id.drawer_private)
+        val lock = AppStart.follow(main) as PasscodeVerificationActivity
+        val keypad = lock.mViewBinding!!.pinLock.binding.numberRcl
+        press(keypad, 3, 3, 3, 3)
+        assertEquals(lock.getString(R.string.pin_incorrect), lock.mViewBinding!!.textLockTv.text)
+        assertEquals(350L, shadowOf(lock.getSystemService(Vibrator::class.java)).milliseconds)
+        assertFalse(lock.isFinishing)
+        press(keypad, 0, 1, 2, 10)
+        assertTrue(lock.isFinishing)
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, shadowOf(lock).resultCode, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        val box = main.supportFragmentManager.fragments.filterIsInstance<PrivateConversationListFragment>().single()
+        val rows = box.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val end = System.currentTimeMillis() + 5_000
+        while (rows.adapter?.itemCount != 1 && System.currentTimeMillis() < end) { Thread.sleep(20); idle() }
+        assertEquals(1, rows.adapter?.itemCount)
     }
 }
