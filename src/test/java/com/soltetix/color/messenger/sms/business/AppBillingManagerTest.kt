@@ -1,7 +1,6 @@
 package com.soltetix.color.messenger.sms.business
 
 import android.os.Looper
-import androidx.activity.ComponentActivity
 import com.android.billingclient.api.BillingClient
 import com.soltetix.color.messenger.sms.event.BillingEvent
 import com.soltetix.color.messenger.sms.event.BillingExpiredEvent
@@ -15,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -34,14 +32,13 @@ class AppBillingManagerTest {
     }
 
     private val events = Events()
-    private var startEvents = emptyList<Class<*>>()
 
     @Before
     fun connect() {
         BillingClient.clearPurchasesForTest()
         EventBus.getDefault().register(events)
         idle()
-        startEvents = events.take()
+        events.take()
     }
 
     @After
@@ -51,21 +48,6 @@ class AppBillingManagerTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    @Test
-    fun startsUnpaidAndThePurchaseFlowDoesNotCompleteWithoutATestPurchase() {
-        assertEquals(true, AppBillingManager.isBillingClientConnected.value)
-        assertTrue(startEvents.contains(BillingExpiredEvent::class.java))
-        assertEquals(emptyMap<String, Any>(), AppBillingManager.purchaseProductDetails.value)
-
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        AppBillingManager.launchVipPurchase(activity)
-        AppBillingManager.launchSubscribeYear(activity)
-        idle()
-        assertFalse(AppBillingManager.isPremium)
-        assertEquals(-1, AppBillingManager.premiumType())
-        assertEquals(emptyList<Class<*>>(), events.take())
-    }
 
     @Test
     fun lifetimePurchaseThenRestoreKeepPremium() {

@@ -39,7 +39,9 @@ class BackupMessageActivityTest {
     fun aBackupIsListedAndItsRestoreBringsTheMessagesBack() {
         // A fresh start: the status lives in the process, and a restore without a screen leaves it running.
         BackupUtils.updateBackupStatus(BackupUtils.BACKUP_STATUS_END)
-        val message = Message().apply { data = "see you"; mimeType = MimeType.TEXT_PLAIN; timestamp = 5 }
+        val message = Message().apply {
+            data = "see you"; mimeType = MimeType.TEXT_PLAIN; timestamp = 5; from = "Ann"; simPhoneNumber = "5550100001"
+        }
         val conversationId = DataSource.insertMessage(message, "5550100002", context)
         BackupMessageActivity.start(context)
         val screen = Robolectric.buildActivity(BackupMessageActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
@@ -63,7 +65,8 @@ class BackupMessageActivityTest {
         idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil { DataSource.getMessages(context, conversationId, 10).isNotEmpty() }
-        assertEquals("see you", DataSource.getMessages(context, conversationId, 10).single().data)
+        val restored = DataSource.getMessages(context, conversationId, 10).single()
+        assertEquals(listOf("see you", "Ann", "5550100001"), listOf(restored.data, restored.from, restored.simPhoneNumber))
         BackupUtils.getBackupList(context).forEach { java.io.File(it.path).delete() }
     }
 }

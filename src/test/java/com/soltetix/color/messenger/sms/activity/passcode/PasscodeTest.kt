@@ -1,11 +1,13 @@
 package com.soltetix.color.messenger.sms.activity.passcode
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.os.Vibrator
 import android.view.MotionEvent
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.soltetix.color.messenger.sms.AppStart
 import com.soltetix.color.messenger.sms.R
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** L1 and L2: a lock is created by drawing the pattern or typing the PIN twice, and verified against what was saved. */
@@ -77,7 +80,12 @@ class PasscodeTest {
 
     @Test
     fun privateBoxPinTypedTwiceIsSaved() {
-        val activity = setup(2)
+        // The drawer's private box without a lock: its notice leads to the lock setup.
+        val main = AppStart.mainScreen()
+        main.clickNavigationItem(R.id.drawer_private)
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val activity = AppStart.follow(main) as PasscodeSetupActivity
         val binding = activity.mViewBinding
         binding.layoutSelectLock.performClick()
         assertEquals(View.VISIBLE, binding.pinLock.visibility)
