@@ -3,8 +3,11 @@ package com.soltetix.color.messenger.sms.activity.contact
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.widget.SwitchCompat
+import com.soltetix.color.messenger.sms.AppStart
 import com.soltetix.color.messenger.sms.R
 import com.soltetix.color.messenger.sms.activity.passcode.PrivateHideSettingActivity
 import com.soltetix.color.messenger.sms.config.AppSettings
@@ -12,6 +15,7 @@ import com.soltetix.color.messenger.sms.data.DataSource
 import com.soltetix.color.messenger.sms.data.MimeType
 import com.soltetix.color.messenger.sms.data.model.Message
 import com.soltetix.color.messenger.sms.data.model.Private
+import com.soltetix.color.messenger.sms.fragment.conversation.category.PrivateConversationListFragment
 import com.soltetix.color.messenger.sms.util.PreferencesUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** L3: the private box's contacts (removing one takes its conversation out of the box) and the hidden entrance. */
+/** L3: a number added to the drawer's private box; the box's contacts (removing one takes its conversation out of the box) and the hidden entrance. */
 @RunWith(RobolectricTestRunner::class)
 class PrivateBoxTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -34,6 +38,30 @@ class PrivateBoxTest {
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < end) { Thread.sleep(20); idle() }
+    }
+
+    @Test
+    fun aTypedNumberMovesItsConversationIntoTheDrawersPrivateBox() {
+        val main = AppStart.mainScreen()
+        val conversationId = DataSource.insertMessage(Message().apply {
+            data = "hi"; mimeType = MimeType.TEXT_PLAIN; timestamp = 1
+        }, "5550100011", context)
+        main.clickNavigationItem(R.id.drawer_private)
+        idle()
+        shadowOf(main).clickMenuItem(R.id.menu_private_add)
+        idle()
+        val choose = (main.supportFragmentManager.findFragmentByTag("AddContactDialog") as DialogFragment).requireView()
+        choose.findViewById<RecyclerView>(R.id.rv_choose).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        choose.findViewById<View>(R.id.tv_ok).performClick()
+        idle()
+        val box = main.supportFragmentManager.fragments.filterIsInstance<PrivateConversationListFragment>().single()
+        val input = (box.childFragmentManager.findFragmentByTag("InputContentDialog") as DialogFragment).requireView()
+        input.findViewById<EditText>(R.id.et_input).setText("555-010-0011")
+        input.findViewById<View>(R.id.tv_ok).performClick()
+        idleUntil { box.recyclerManager.adapter?.itemCount == 1 }
+        assertEquals(listOf("5550100011"), DataSource.getPrivateAsList(context).map { it.phoneNumber })
+        assertTrue(DataSource.getConversation(context, conversationId)!!.isPrivate)
+        assertEquals(1, box.recyclerManager.adapter?.itemCount)
     }
 
     @Test
