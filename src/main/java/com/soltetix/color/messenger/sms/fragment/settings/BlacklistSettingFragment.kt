@@ -56,7 +56,6 @@ class BlacklistSettingFragment : MaterialPreferenceFragment() {
     }
 
     companion object {
-        /** Every notification text choice is stored. */
         @JvmStatic
         fun onNotificationPreferenceChange(preference: Preference?, newValue: Any?): Boolean = true
     }

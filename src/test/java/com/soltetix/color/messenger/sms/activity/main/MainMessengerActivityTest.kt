@@ -1,6 +1,7 @@
 package com.soltetix.color.messenger.sms.activity.main
 
 import android.app.role.RoleManager
+import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -13,6 +14,8 @@ import com.soltetix.color.messenger.sms.R
 import com.soltetix.color.messenger.sms.activity.feedback.ActivityRating
 import com.soltetix.color.messenger.sms.config.AppSettings
 import com.soltetix.color.messenger.sms.data.DataSource
+import com.soltetix.color.messenger.sms.data.pojo.lock.EnterPinItem
+import com.soltetix.color.messenger.sms.event.RecreateEvent
 import com.soltetix.color.messenger.sms.fragment.conversation.category.ArchivedConversationListFragment
 import com.soltetix.color.messenger.sms.fragment.conversation.category.PrivateConversationListFragment
 import com.soltetix.color.messenger.sms.messages.FakeContactsProvider
@@ -26,6 +29,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
+import org.greenrobot.eventbus.EventBus
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -138,13 +142,34 @@ class MainMessengerActivityTest {
         assertFalse(main.isFinishing)
     }
 
-    @Test
-    fun appLockCancelClosesTheApp() {
+    private fun pinLockedMainScreen(): MainMessengerActivity {
         setting(R.string.pref_secure_private_app_switch, true)
         AppSettings.setValue(app, app.getString(R.string.pref_secure_private_app), "set")
         PreferencesUtils.getDefault().putString("KEY_LOCK_APP", "pin")
+        PreferencesUtils.getDefault().putList("KEY_PIN_APP", listOf(0, 1, 2, 10).map { EnterPinItem(true, it) })
         val main = AppStart.mainScreen()
         assertEquals(app.getString(R.string.enter_pin), main.textLockTv.text.toString())
+        assertTrue(main.findViewById<View>(R.id.security_layout).isShown)
+        return main
+    }
+
+    @Test
+    fun appLockTakesTheSavedPin() {
+        val main = pinLockedMainScreen()
+        val keypad = main.pinLock.binding.numberRcl
+        for (key in listOf(0, 1, 2, 10)) {
+            val time = SystemClock.uptimeMillis()
+            val digit = keypad.findViewHolderForAdapterPosition(key)!!.itemView.findViewById<View>(R.id.number_iv)
+            digit.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+            digit.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        }
+        idle(1000)
+        assertFalse(main.findViewById<View>(R.id.security_layout).isShown)
+    }
+
+    @Test
+    fun appLockCancelClosesTheApp() {
+        val main = pinLockedMainScreen()
         main.cancelLockTv.performClick()
         assertTrue(main.isFinishing)
     }
@@ -186,6 +211,19 @@ class MainMessengerActivityTest {
         assertFalse(main.isFinishing)
         main.onBackPressed()
         assertTrue(main.isFinishing)
+    }
+
+    /** M9: a saved font (RecreateEvent) restarts the main screen in a new task, which asks for a rating once it is due. */
+    @Test
+    fun recreateEventRestartsTheMainScreenWhichAsksForARating() {
+        val main = AppStart.mainScreen()
+        PreferencesUtils.getDefault().putLong(PromotionUtils.KEY_INSTALL_TIME, System.currentTimeMillis() - 3 * 3_600_000L)
+        EventBus.getDefault().post(RecreateEvent())
+        val restarted = AppStart.follow(main) as MainMessengerActivity
+        assertTrue(restarted.intent.getBooleanExtra("key_rate", false))
+        assertTrue(restarted.intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        idle(600)
+        assertEquals(ActivityRating::class.java.name, shadowOf(restarted).nextStartedActivity.component!!.className)
     }
 
     /** M9: a change in the database (a new conversation stored) reloads the list on screen. */
