@@ -6,20 +6,18 @@ import com.android.billingclient.api.BillingClient
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.soltetix.color.messenger.sms.AppStart
 import com.soltetix.color.messenger.sms.R
-import com.soltetix.color.messenger.sms.activity.prime.PremiumActivity
 import com.soltetix.color.messenger.sms.config.AppConfigManager
 import com.soltetix.color.messenger.sms.util.PreferencesUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A3: the premium state (billing stand-in: unpaid unless the test buys) gates the premium offer and the ads. */
+/** A3: the premium state (billing stand-in: unpaid unless the test buys) gates the premium offer and the ads (the unpaid offer is M3's test). */
 @RunWith(RobolectricTestRunner::class)
 class PremiumGateTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -37,14 +35,6 @@ class PremiumGateTest {
         BillingClient.clearPurchasesForTest()
         AppBillingManager.restorePurchase()
         idle()
-    }
-
-    @Test
-    fun anUnpaidUserIsOfferedPremiumFromTheMainMenu() {
-        val main = AppStart.mainScreen()
-        assertTrue(shadowOf(main).optionsMenu.findItem(R.id.menu_vip).isVisible)
-        shadowOf(main).clickMenuItem(R.id.menu_vip)
-        assertTrue(AppStart.follow(main) is PremiumActivity)
     }
 
     @Test
