@@ -1,16 +1,26 @@
 package com.soltetix.color.messenger.sms.activity.passcode
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
+import android.os.Vibrator
 import android.view.MotionEvent
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.soltetix.color.messenger.sms.AppStart
 import com.soltetix.color.messenger.sms.R
+import com.soltetix.color.messenger.sms.config.AppSettings
+import com.soltetix.color.messenger.sms.data.DataSource
+import com.soltetix.color.messenger.sms.data.MimeType
+import com.soltetix.color.messenger.sms.data.model.Message
+import com.soltetix.color.messenger.sms.fragment.conversation.category.PrivateConversationListFragment
 import com.soltetix.color.messenger.sms.data.pojo.lock.EnterPinItem
 import com.soltetix.color.messenger.sms.util.PreferencesUtils
 import com.soltetix.color.messenger.sms.widget.lock.PatternLockView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** L1 and L2: a lock is created by drawing the pattern or typing the PIN twice, and verified against what was saved. */
@@ -69,7 +80,12 @@ class PasscodeTest {
 
     @Test
     fun privateBoxPinTypedTwiceIsSaved() {
-        val activity = setup(2)
+        // The drawer's private box without a lock: its notice leads to the lock setup.
+        val main = AppStart.mainScreen()
+        main.clickNavigationItem(R.id.drawer_private)
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val activity = AppStart.follow(main) as PasscodeSetupActivity
         val binding = activity.mViewBinding
         binding.layoutSelectLock.performClick()
         assertEquals(View.VISIBLE, binding.pinLock.visibility)
@@ -80,5 +96,35 @@ class PasscodeTest {
             PreferencesUtils.getDefault().getList("KEY_PIN", EnterPinItem::class.java))
         assertEquals("pin", PreferencesUtils.getDefault().getString("LOCK", ""))
         assertTrue(activity.isFinishing)
+    }
+
+    /** L2: the drawer's private box asks for its PIN; a wrong one vibrates and says so, the right one opens the box. */
+    @Test
+    fun thePrivateBoxOpensOnlyAfterItsPin() {
+        val main = AppStart.mainScreen()
+        val conversationId = DataSource.insertMessage(Message().apply {
+            data = "hidden"; mimeType = MimeType.TEXT_PLAIN; timestamp = 1
+        }, "5550100009", context)
+        DataSource.getConversation(context, conversationId)!!.apply { isPrivate = true; DataSource.updateConversationSettings(context, this) }
+        PreferencesUtils.getDefault().putString("LOCK", "pin")
+        PreferencesUtils.getDefault().putList("KEY_PIN", listOf(0, 1, 2, 10).map { EnterPinItem(true, it) })
+        AppSettings.setValue(context, context.getString(R.string.pref_secure_private_conversations), "pin")
+
+        main.clickNavigationItem(R.id.drawer_private)
+        val lock = AppStart.follow(main) as PasscodeVerificationActivity
+        val keypad = lock.mViewBinding!!.pinLock.binding.numberRcl
+        press(keypad, 3, 3, 3, 3)
+        assertEquals(lock.getString(R.string.pin_incorrect), lock.mViewBinding!!.textLockTv.text)
+        assertEquals(350L, shadowOf(lock.getSystemService(Vibrator::class.java)).milliseconds)
+        assertFalse(lock.isFinishing)
+        press(keypad, 0, 1, 2, 10)
+        assertTrue(lock.isFinishing)
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, shadowOf(lock).resultCode, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        val box = main.supportFragmentManager.fragments.filterIsInstance<PrivateConversationListFragment>().single()
+        val rows = box.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val end = System.currentTimeMillis() + 5_000
+        while (rows.adapter?.itemCount != 1 && System.currentTimeMillis() < end) { Thread.sleep(20); idle() }
+        assertEquals(1, rows.adapter?.itemCount)
     }
 }
