@@ -52,7 +52,7 @@ class WallpaperListActivity : BaseActivity() {
         lifecycleScope.launch(Dispatchers.IO) {
 
             val file: File = Glide.with(this@WallpaperListActivity)
-                .asFile()
+                .downloadOnly()
                 .load(url).submit().get()
 
             // NOTE: Do UI work here

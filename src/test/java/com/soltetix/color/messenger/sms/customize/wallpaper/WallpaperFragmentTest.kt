@@ -1,0 +1,66 @@
+package com.soltetix.color.messenger.sms.customize.wallpaper
+
+import android.view.View
+import android.widget.SeekBar
+import com.soltetix.color.messenger.sms.AppStart
+import com.soltetix.color.messenger.sms.R
+import com.soltetix.color.messenger.sms.activity.main.MainMessengerActivity
+import com.soltetix.color.messenger.sms.activity.prime.PremiumActivity
+import com.soltetix.color.messenger.sms.customize.Store
+import com.soltetix.color.messenger.sms.customize.Store.save
+import com.soltetix.color.messenger.sms.customize.Store.saveShown
+import com.soltetix.color.messenger.sms.customize.Store.tab
+import com.soltetix.color.messenger.sms.customize.wallpaper.list.WallpaperListActivity
+import com.soltetix.color.messenger.sms.data.pojo.wallpaper.WallpaperType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** C3: a wallpaper picture from the list (or a colour, a gradient), its brightness and blur, saved to a file. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class WallpaperFragmentTest {
+
+    @Test
+    fun aPictureFromTheListIsAdjustedAndSavedAsTheWallpaper() {
+        val (main, store) = Store.fromDrawer()
+        val screen = store.tab(1).requireView()
+        screen.findViewById<View>(R.id.itemPictureSelect).performClick()
+        val list = AppStart.follow(store) as WallpaperListActivity
+        Store.idle()
+        // Tile 1 is the first picture (tile 0 imports one from the gallery); it is taken once its thumbnail shows.
+        Store.tapItem(list.window.decorView, R.id.wallpaper_list, 1)
+        Store.idle()
+        assertTrue(list.isFinishing)
+        assertTrue(store.saveShown())
+        screen.findViewById<SeekBar>(R.id.seekBarBrightness).progress = 30
+
+        store.save()
+        val saved = File(WallpaperDataManager.wallpaperUrl)
+        assertTrue(saved.exists() && saved.parentFile == File(store.filesDir, "wallpaper"))
+        assertEquals(WallpaperType.TYPE_PICTURE.ordinal, WallpaperDataManager.wallpaperType)
+        assertNotNull(Store.started(main, MainMessengerActivity::class.java))
+    }
+
+    @Test
+    fun galleryImportIsPremiumAndACustomColourNeedsARewardedAd() {
+        val store = Store.fromDrawer().second
+        val screen = store.tab(1).requireView()
+        screen.findViewById<View>(R.id.itemPictureSelect).performClick()
+        val list = AppStart.follow(store) as WallpaperListActivity
+        Store.tapItem(list.window.decorView, R.id.wallpaper_list, 0)
+        assertNotNull(Store.started(list, PremiumActivity::class.java))
+        list.finish()
+
+        // The colour wheel (first in the colour list) opens the picker only after the reward.
+        screen.findViewById<View>(R.id.itemColorSelect).performClick()
+        Store.tapItem(screen, R.id.rcColor, 0)
+        Store.watchRewardAd(store)
+        assertNotNull(Store.colorPicker())
+    }
+}
