@@ -45,6 +45,7 @@ object Store {
 
     /** Taps Save and waits (some tabs write in the background) until [done], by default until the app restarts a screen. */
     fun ThemeStoreActivity.save(done: () -> Boolean = { shadowOf(this).peekNextStartedActivity() != null }) {
+        while (shadowOf(this).nextStartedActivity != null) continue
         (screen().getChildAt(0) as Toolbar).menu.performIdentifierAction(R.id.menu_save, 0)
         val end = System.currentTimeMillis() + 10_000
         do idle() while (!done() && System.currentTimeMillis() < end)

@@ -1,0 +1,59 @@
+package com.soltetix.color.messenger.sms.customize.font
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import com.android.billingclient.api.BillingClient
+import com.soltetix.color.messenger.sms.R
+import com.soltetix.color.messenger.sms.activity.prime.PremiumActivity
+import com.soltetix.color.messenger.sms.business.AppBillingManager
+import com.soltetix.color.messenger.sms.customize.Store
+import com.soltetix.color.messenger.sms.customize.Store.save
+import com.soltetix.color.messenger.sms.customize.Store.tab
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** C7: a .ttf imported from the phone (premium only) is saved as the app's font. */
+// Native graphics load the fonts as a phone does.
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FontFragmentTest {
+
+    @After
+    fun unpaid() {
+        BillingClient.clearPurchasesForTest()
+        AppBillingManager.restorePurchase()
+        Store.idle()
+    }
+
+    @Test
+    fun anImportedFontIsPremiumAndIsSavedAsTheAppFont() {
+        val store = Store.fromDrawer().second
+        // Row 0 imports a font: unpaid, it opens the premium page.
+        Store.tapItem(store.tab(5).requireView(), R.id.recycler_view, 0)
+        assertNotNull(Store.started(store, PremiumActivity::class.java))
+
+        BillingClient.purchaseForTest(BillingClient.SkuType.INAPP, AppBillingManager.PREMIUM_IAP_SKU)
+        Store.idle()
+        store.tab(4)
+        Store.tapItem(store.tab(5).requireView(), R.id.recycler_view, 0)
+        val pick = shadowOf(store).nextStartedActivity
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
+        val ttf = File(store.cacheDir, "picked.ttf")
+        store.assets.open("fonts/rubik/Regular.ttf").use { input -> ttf.outputStream().use { input.copyTo(it) } }
+        shadowOf(store).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(ttf)))
+        Store.idle()
+
+        store.save()
+        assertEquals(FontDataManager.LOCAL_FONT_KEY, FontDataManager.currentFont)
+        assertEquals(ttf.readBytes().size, File(FontDataManager.localPath!!).readBytes().size)
+    }
+}
