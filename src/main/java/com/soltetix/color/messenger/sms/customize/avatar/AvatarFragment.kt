@@ -264,6 +264,7 @@ class AvatarFragment : BaseCustomizeFragment(), BackPressedListener {
     fun onBillingEvent(event: BillingEvent?) {
         // isPremium is read again so the click handler treats a newly premium user as premium.
         isPremium = AppBillingManager.isPremium
+        avatarListAdapter!!.isPremium = isPremium
         avatarListAdapter!!.notifyDataSetChanged()
     }
 

@@ -12,12 +12,11 @@ import com.soltetix.color.messenger.sms.data.pojo.AvatarEntity
 import com.soltetix.color.messenger.sms.databinding.AdapterAvatarListItemBinding
 
 /**
- * isPremium is fixed when the adapter is created, so a change in premium status needs a new
- * adapter before the badges update.
+ * isPremium is set again when the premium status changes; the rows show it once rebound.
  */
 class AvatarListAdapter(
     private val context: Context,
-    private val isPremium: Boolean,
+    var isPremium: Boolean,
     private val click: (bean: AvatarEntity, position: Int) -> Unit
 ) : BaseBindingAdapter<AvatarEntity, AdapterAvatarListItemBinding>() {
 

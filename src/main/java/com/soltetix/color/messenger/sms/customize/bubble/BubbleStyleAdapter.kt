@@ -18,7 +18,7 @@ import com.soltetix.color.messenger.sms.view.checkbox.SmoothCheckBox
 
 class BubbleStyleAdapter(
     private val context: FragmentActivity?,
-    private val isPremium: Boolean
+    var isPremium: Boolean
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val mBubbleList: MutableList<BubbleModel> = ArrayList()

@@ -63,6 +63,7 @@ class BubbleStyleFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBillingEvent(billingEvent: BillingEvent?) {
         isPremium = AppBillingManager.isPremium()
+        mBubbleStyleAdapter!!.isPremium = isPremium
         loadData()
     }
 
