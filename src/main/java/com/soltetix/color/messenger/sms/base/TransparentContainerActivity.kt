@@ -17,6 +17,7 @@ import com.soltetix.color.messenger.sms.base.utils.isFastClick
 import com.soltetix.color.messenger.sms.customize.theme.ThemeDataManager
 import com.soltetix.color.messenger.sms.event.SaveBtnEvent
 import com.soltetix.color.messenger.sms.event.SaveClickEvent
+import com.soltetix.color.messenger.sms.listener.BackPressedListener
 import com.soltetix.color.messenger.sms.util.DarkModeUtils
 import com.soltetix.color.messenger.sms.util.appbar.statusPadding
 import com.soltetix.color.messenger.sms.util.appbar.StatusBarUtil
@@ -131,6 +132,11 @@ class TransparentContainerActivity : BaseActivity() {
         // Registered last, once the views exist. toggleToolbarBtn touches saveView, which is only
         // valid after setContentView.
         EventBus.getDefault().register(this)
+    }
+
+    override fun onBackPressed() {
+        // The hosted page may keep the press (to close its panel or offer to save its changes).
+        if (supportFragmentManager.fragments.none { it is BackPressedListener && it.onBackPressed() }) super.onBackPressed()
     }
 
     override fun onDestroy() {

@@ -37,6 +37,7 @@ import com.soltetix.color.messenger.sms.customize.wallpaper.WallpaperFragment
 import com.soltetix.color.messenger.sms.databinding.ActivityStoreBinding
 import com.soltetix.color.messenger.sms.event.SaveBtnEvent
 import com.soltetix.color.messenger.sms.event.SaveClickEvent
+import com.soltetix.color.messenger.sms.listener.BackPressedListener
 import com.soltetix.color.messenger.sms.util.DarkModeUtils
 import com.soltetix.color.messenger.sms.util.analytic.AnalyticsUtils
 import com.soltetix.color.messenger.sms.util.appbar.StatusBarUtil
@@ -218,6 +219,11 @@ class ThemeStoreActivity : BaseActivity() {
         return true
     }
 
+
+    override fun onBackPressed() {
+        // The open page may keep the press (to close its panel or offer to save its changes).
+        if (supportFragmentManager.fragments.none { it is BackPressedListener && it.onBackPressed() }) super.onBackPressed()
+    }
 
     override fun onDestroy() {
         super.onDestroy()

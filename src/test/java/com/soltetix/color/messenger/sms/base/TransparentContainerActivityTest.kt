@@ -11,11 +11,14 @@ import com.soltetix.color.messenger.sms.customize.Store
 import com.soltetix.color.messenger.sms.customize.avatar.AvatarDataManager
 import com.soltetix.color.messenger.sms.customize.avatar.AvatarFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** C8: a store page opened alone from Theme settings, in the transparent container, saved with its own Save. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +49,11 @@ class TransparentContainerActivityTest {
 
         Store.tapItem(page.requireView(), R.id.recycler_view, 3)
         assertEquals(View.VISIBLE, container.saveView.visibility)
+        // Back reaches the page, which asks about its unsaved change instead of closing.
+        container.onBackPressed()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertFalse(container.isFinishing)
+        ShadowDialog.getLatestDialog().dismiss()
         container.saveView.performClick()
         Store.idle()
         assertEquals("avatars/avatar_snow.webp", AvatarDataManager.avatarUrl)

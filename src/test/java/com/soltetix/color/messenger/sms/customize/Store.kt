@@ -1,9 +1,11 @@
 package com.soltetix.color.messenger.sms.customize
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -47,8 +49,19 @@ object Store {
     fun ThemeStoreActivity.save(done: () -> Boolean = { shadowOf(this).peekNextStartedActivity() != null }) {
         while (shadowOf(this).nextStartedActivity != null) continue
         (screen().getChildAt(0) as Toolbar).menu.performIdentifierAction(R.id.menu_save, 0)
+        waitFor(done)
+    }
+
+    /** Idles until [done] (at most 10 s). */
+    fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         do idle() while (!done() && System.currentTimeMillis() < end)
+    }
+
+    /** Taps the positive button ("Apply", "OK") of the dialog on top. */
+    fun tapPositive() {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
     }
 
     /** Taps row [position] of the list [id] in [root]. */

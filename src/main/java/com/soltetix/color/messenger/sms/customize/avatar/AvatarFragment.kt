@@ -73,6 +73,7 @@ class AvatarFragment : BaseCustomizeFragment(), BackPressedListener {
         setWallpaper(mBinding!!.wallpaperIv)
         isPremium = AppBillingManager.isPremium
         originAvatar = AvatarDataManager.avatarUrl
+        currentAvatar = originAvatar
         setPreview()
         setAvatarList()
         setBehavior()
@@ -199,7 +200,7 @@ class AvatarFragment : BaseCustomizeFragment(), BackPressedListener {
             setMessage(R.string.message_exit_bubble_style)
             setNegativeButton(R.string.no) { dialog, _ -> dialog.dismiss() }
             setPositiveButton(R.string.theme_apply) { dialog, _ ->
-                onSaveClickEvent(null)
+                onSaveClickEvent(SaveClickEvent(TAG))
                 dialog.dismiss()
             }
             create().show()

@@ -259,7 +259,7 @@ class BubbleFragment : BaseCustomizeFragment(), ISingleClickListener<BubbleModel
     private fun showDialogExit() {
         val typeface = FontDataManager.getTypefaceByKey(mContext!!, FontDataManager.getCurrentFont()!!)
         val builder: AlertDialog.Builder = AlertDialog.Builder(mContext!!, R.style.DialogTheme).setMessage(getString(R.string.message_exit_bubble_style)).setPositiveButton(getString(R.string.theme_apply)) { dialog: DialogInterface, _: Int ->
-            onSaveClickEvent(null)
+            onSaveClickEvent(SaveClickEvent(TAG))
             dialog.dismiss()
         }.setNegativeButton(getString(R.string.no)) { dialog: DialogInterface, _: Int ->
             shouldLeaveFragment = true

@@ -300,7 +300,7 @@ class ColorFragment: BaseCustomizeFragment(), BackPressedListener {
             .setMessage(R.string.message_exit_bubble_style)
             .setNegativeButton(R.string.no) { dialog: DialogInterface, which: Int -> dialog.dismiss() }
             .setPositiveButton(R.string.theme_apply) { dialog: DialogInterface, which: Int ->
-                onSaveClickEvent(null)
+                onSaveClickEvent(SaveClickEvent(TAG))
                 dialog.dismiss()
             }
             .create()
