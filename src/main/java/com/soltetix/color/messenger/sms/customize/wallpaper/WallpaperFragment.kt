@@ -276,8 +276,9 @@ class WallpaperFragment : BaseFragment(), BackPressedListener {
                                 WallpaperDataManager.wallpaperType = wallpaperType!!.ordinal
                                 // success
                                 WallpaperDataManager.setWallpaperUrl(file.absolutePath)
+                                return true
                             }
-                            return true
+                            return false
                         }
                     })
                 }

@@ -2,6 +2,7 @@ package com.soltetix.color.messenger.sms.customize.wallpaper
 
 import android.view.View
 import android.widget.SeekBar
+import androidx.recyclerview.widget.RecyclerView
 import com.soltetix.color.messenger.sms.AppStart
 import com.soltetix.color.messenger.sms.R
 import com.soltetix.color.messenger.sms.activity.main.MainMessengerActivity
@@ -14,11 +15,13 @@ import com.soltetix.color.messenger.sms.customize.wallpaper.list.WallpaperListAc
 import com.soltetix.color.messenger.sms.data.pojo.wallpaper.WallpaperType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** C3: a wallpaper picture from the list (or a colour, a gradient), its brightness and blur, saved to a file. */
@@ -36,9 +39,18 @@ class WallpaperFragmentTest {
         // Tile 1 is the first picture (tile 0 imports one from the gallery); it is taken once its thumbnail shows.
         Store.tapItem(list.window.decorView, R.id.wallpaper_list, 1)
         Store.idle()
+        val tile = list.findViewById<RecyclerView>(R.id.wallpaper_list).findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals(View.VISIBLE, tile.findViewById<View>(R.id.layout_check).visibility)
         assertTrue(list.isFinishing)
         assertTrue(store.saveShown())
         screen.findViewById<SeekBar>(R.id.seekBarBrightness).progress = 30
+
+        // A file where the wallpaper folder should be makes the write fail: a toast says so and the app is not restarted.
+        val folder = File(store.filesDir, "wallpaper").apply { deleteRecursively(); writeText("") }
+        store.save { ShadowToast.getTextOfLatestToast() == store.getString(R.string.failed) }
+        assertEquals(store.getString(R.string.failed), ShadowToast.getTextOfLatestToast())
+        assertNull(Store.started(main, MainMessengerActivity::class.java))
+        folder.delete()
 
         store.save()
         val saved = File(WallpaperDataManager.wallpaperUrl)

@@ -119,7 +119,7 @@ class WallpaperListAdapter(
                     .into(binding.imgScreen)
 
                 if(data.selected){
-                    binding.layoutCheck.visibility = View.INVISIBLE
+                    binding.layoutCheck.visibility = View.VISIBLE
                 }else{
                     binding.layoutCheck.visibility = View.INVISIBLE
                 }
