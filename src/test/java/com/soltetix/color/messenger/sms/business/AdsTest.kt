@@ -26,15 +26,10 @@ import org.robolectric.Shadows.shadowOf
 class AdsTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(20); idle() }
-    }
-
     /** The main screen of a user who installed the app a day ago (ads wait ten minutes after install). */
     private fun mainScreen(): MainMessengerActivity {
         PreferencesUtils.getDefault().putLong("pref_key_app_install_millis", System.currentTimeMillis() - 86_400_000L)
-        return AppStart.mainScreen().also { idleUntil { AppAdManager.canLoadAds() } }
+        return AppStart.mainScreen().also { AppStart.waitFor(20_000) { AppAdManager.canLoadAds() } }
     }
 
     /** As a remote configuration would, once the defaults are applied at start. */
@@ -51,7 +46,7 @@ class AdsTest {
     fun theConversationListShowsANativeAdBelowItAndCountsIt() {
         val main = mainScreen()
         val container = main.adViewGroupBottom
-        idleUntil { (0 until container.childCount).any { container.getChildAt(it) is NativeAdView } }
+        AppStart.waitFor(20_000) { (0 until container.childCount).any { container.getChildAt(it) is NativeAdView } }
         assertEquals(View.VISIBLE, container.visibility)
         assertEquals(1, PreferencesUtils.getDefault().getInt("pref_list_native_display_count", 0))
     }
@@ -69,7 +64,7 @@ class AdsTest {
         idle()
         val view = (main.supportFragmentManager.findFragmentByTag("RewardUnlockDialog") as DialogFragment).requireView()
         view.findViewById<View>(R.id.reward_container).performClick()
-        idleUntil { rewarded }
+        AppStart.waitFor(20_000) { rewarded }
         assertTrue(rewarded)
 
         view.findViewById<View>(R.id.remove_ad_container).performClick()

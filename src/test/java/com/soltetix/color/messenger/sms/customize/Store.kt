@@ -54,8 +54,7 @@ object Store {
 
     /** Idles until [done] (at most 10 s). */
     fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        do idle() while (!done() && System.currentTimeMillis() < end)
+        AppStart.waitFor(10_000, done)
     }
 
     /** Taps the positive button ("Apply", "OK") of the dialog on top. */

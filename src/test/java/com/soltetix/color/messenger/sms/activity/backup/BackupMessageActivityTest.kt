@@ -1,5 +1,6 @@
 package com.soltetix.color.messenger.sms.activity.backup
 
+import com.soltetix.color.messenger.sms.AppStart
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
@@ -30,11 +31,6 @@ class BackupMessageActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(20); idle() }
-    }
-
     @Test
     fun aBackupIsListedAndItsRestoreBringsTheMessagesBack() {
         // A fresh start: the status lives in the process, and a restore without a screen leaves it running.
@@ -48,7 +44,7 @@ class BackupMessageActivityTest {
         assertEquals(screen.getString(R.string.repeat_never), screen.findViewById<TextView>(R.id.tv_backup_timestamp).text)
 
         screen.findViewById<View>(R.id.ll_backup_start_btn).performClick()
-        idleUntil { screen.findViewById<View>(R.id.tv_backup_finish).visibility == View.VISIBLE }
+        AppStart.waitFor(20_000) { screen.findViewById<View>(R.id.tv_backup_finish).visibility == View.VISIBLE }
         assertNotEquals(0L, PreferencesUtils.getDefault().getLong(BackupMessageActivity.SP_KEY_BACKUP_TIME, 0))
         assertNotEquals(screen.getString(R.string.repeat_never), screen.findViewById<TextView>(R.id.tv_backup_timestamp).text)
         DataSource.deleteMessage(context, message.id)
@@ -57,14 +53,14 @@ class BackupMessageActivityTest {
         idle()
         val list = (screen.supportFragmentManager.findFragmentByTag("BackupListDialog") as DialogFragment).requireView()
             .findViewById<RecyclerView>(R.id.rv_backup_list)
-        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        AppStart.waitFor(20_000) { list.findViewHolderForAdapterPosition(0) != null }
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("1 " + screen.getString(R.string.backup_messages_split),
             list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_backup_messages).text)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idleUntil { DataSource.getMessages(context, conversationId, 10).isNotEmpty() }
+        AppStart.waitFor(20_000) { DataSource.getMessages(context, conversationId, 10).isNotEmpty() }
         val restored = DataSource.getMessages(context, conversationId, 10).single()
         assertEquals(listOf("see you", "Ann", "5550100001"), listOf(restored.data, restored.from, restored.simPhoneNumber))
         BackupUtils.getBackupList(context).forEach { java.io.File(it.path).delete() }

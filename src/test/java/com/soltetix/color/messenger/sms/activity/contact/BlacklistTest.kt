@@ -33,11 +33,6 @@ class BlacklistTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(20); idle() }
-    }
-
     private fun conversationWith(number: String) = DataSource.insertMessage(Message().apply {
         data = "buy now"; mimeType = MimeType.TEXT_PLAIN; timestamp = 1
     }, number, context)
@@ -66,7 +61,7 @@ class BlacklistTest {
         val input = dialog(list.childFragmentManager, "InputContentDialog")
         input.findViewById<EditText>(R.id.et_input).setText("555-010-0009")
         input.findViewById<View>(R.id.tv_ok).performClick()
-        idleUntil { DataSource.getBlacklistsAsList(context).isNotEmpty() }
+        AppStart.waitFor(20_000) { DataSource.getBlacklistsAsList(context).isNotEmpty() }
         assertEquals(listOf("5550100009"), DataSource.getBlacklistsAsList(context).map { it.phoneNumber })
     }
 
@@ -77,11 +72,11 @@ class BlacklistTest {
         val main = addToTheDrawersBlacklist(1) { conversationId = conversationWith("5550100002") }
         val picker = AppStart.follow(main) as SelectContactListActivity
         val rows = picker.findViewById<RecyclerView>(R.id.rv_contact)
-        idleUntil { rows.adapter!!.itemCount == 2 && rows.findViewHolderForAdapterPosition(1) != null }
+        AppStart.waitFor(20_000) { rows.adapter!!.itemCount == 2 && rows.findViewHolderForAdapterPosition(1) != null }
         rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(View.VISIBLE, picker.findViewById<View>(R.id.iv_done).visibility)
         picker.findViewById<View>(R.id.iv_done).performClick()
-        idleUntil { picker.isFinishing }
+        AppStart.waitFor(20_000) { picker.isFinishing }
         assertEquals(listOf("5550100002"), DataSource.getBlacklistsAsList(context).map { it.phoneNumber })
         assertTrue(DataSource.getConversation(context, conversationId)!!.isBlocked)
     }
@@ -92,10 +87,10 @@ class BlacklistTest {
         val main = addToTheDrawersBlacklist(0) { conversationId = conversationWith("5550100003") }
         val picker = AppStart.follow(main)!!
         val rows = picker.findViewById<RecyclerView>(R.id.recycler_view)
-        idleUntil { rows.findViewHolderForAdapterPosition(0) != null }
+        AppStart.waitFor(20_000) { rows.findViewHolderForAdapterPosition(0) != null }
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         picker.findViewById<View>(R.id.iv_achieve).performClick()
-        idleUntil { picker.isFinishing }
+        AppStart.waitFor(20_000) { picker.isFinishing }
         assertEquals(listOf("5550100003"), DataSource.getBlacklistsAsList(context).map { it.phoneNumber })
         assertTrue(DataSource.getConversation(context, conversationId)!!.isBlocked)
     }
@@ -113,10 +108,10 @@ class BlacklistTest {
 
     private fun removeFirstRow(screen: BlacklistContactActivity) {
         val rows = screen.findViewById<RecyclerView>(R.id.rv_contact)
-        idleUntil { rows.findViewHolderForAdapterPosition(0) != null }
+        AppStart.waitFor(20_000) { rows.findViewHolderForAdapterPosition(0) != null }
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        idleUntil { screen.findViewById<View>(R.id.empty_view).visibility == View.VISIBLE }
+        AppStart.waitFor(20_000) { screen.findViewById<View>(R.id.empty_view).visibility == View.VISIBLE }
     }
 
     @Test
@@ -130,7 +125,7 @@ class BlacklistTest {
         choose.findViewById<View>(R.id.tv_ok).performClick()
         idle()
         typeIn(screen, "5550100004")
-        idleUntil { DataSource.getConversation(context, conversationId)!!.isBlocked }
+        AppStart.waitFor(20_000) { DataSource.getConversation(context, conversationId)!!.isBlocked }
         assertEquals(listOf("5550100004"), DataSource.getBlacklistsAsList(context).map { it.phoneNumber })
 
         removeFirstRow(screen)
@@ -144,7 +139,7 @@ class BlacklistTest {
         screen.findViewById<View>(R.id.iv_add).performClick()
         idle()
         typeIn(screen, "lottery")
-        idleUntil { DataSource.getBlacklistsAsList(context).isNotEmpty() }
+        AppStart.waitFor(20_000) { DataSource.getBlacklistsAsList(context).isNotEmpty() }
         assertEquals(listOf("lottery"), DataSource.getBlacklistsAsList(context).map { it.phrase })
         removeFirstRow(screen)
         assertTrue(DataSource.getBlacklistsAsList(context).isEmpty())

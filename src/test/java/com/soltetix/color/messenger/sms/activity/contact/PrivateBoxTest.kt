@@ -34,12 +34,6 @@ class PrivateBoxTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Lets the screen's IO work finish and its results reach the main thread. */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) { Thread.sleep(20); idle() }
-    }
-
     @Test
     fun aTypedNumberMovesItsConversationIntoTheDrawersPrivateBox() {
         val main = AppStart.mainScreen()
@@ -58,7 +52,7 @@ class PrivateBoxTest {
         val input = (box.childFragmentManager.findFragmentByTag("InputContentDialog") as DialogFragment).requireView()
         input.findViewById<EditText>(R.id.et_input).setText("555-010-0011")
         input.findViewById<View>(R.id.tv_ok).performClick()
-        idleUntil { box.recyclerManager.adapter?.itemCount == 1 }
+        AppStart.waitFor(20_000) { box.recyclerManager.adapter?.itemCount == 1 }
         assertEquals(listOf("5550100011"), DataSource.getPrivateAsList(context).map { it.phoneNumber })
         assertTrue(DataSource.getConversation(context, conversationId)!!.isPrivate)
         assertEquals(1, box.recyclerManager.adapter?.itemCount)
@@ -78,11 +72,11 @@ class PrivateBoxTest {
         PrivateContactEditActivity.start(context)
         val screen = Robolectric.buildActivity(PrivateContactEditActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.rv_contact)
-        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        AppStart.waitFor(20_000) { list.findViewHolderForAdapterPosition(0) != null }
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("5550100001", row.findViewById<android.widget.TextView>(R.id.summary).text)
         row.findViewById<View>(R.id.tv_unblock).performClick()
-        idleUntil { screen.findViewById<View>(R.id.empty_view).visibility == View.VISIBLE }
+        AppStart.waitFor(20_000) { screen.findViewById<View>(R.id.empty_view).visibility == View.VISIBLE }
         assertTrue(DataSource.getPrivateAsList(context).isEmpty())
         assertFalse(DataSource.getConversation(context, conversationId)!!.isPrivate)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.empty_view).visibility)

@@ -1,5 +1,6 @@
 package com.soltetix.color.messenger.sms.fragment.message
 
+import com.soltetix.color.messenger.sms.AppStart
 import android.app.Activity
 import android.content.Context
 import android.os.Looper
@@ -17,13 +18,7 @@ object ThreadScreens {
 
     /** Runs the main looper until [done] holds (background work of the screens runs on real threads). */
     fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(10)
-        }
+        check(AppStart.waitFor(condition = done)) { "timed out" }
     }
 
     /** Stores [messages] (data to type) in the conversation with [number]; returns its id. */
