@@ -93,6 +93,8 @@ class SelectConversationActivity : BaseActivity() {
 
     companion object {
         const val KEY_FROM_PRIVATE = "KEY_FROM_PRIVATE"
+        /** Started for a result by a new scheduled message: the picked conversation's id is handed back. */
+        const val KEY_FOR_SCHEDULE = "KEY_FOR_SCHEDULE"
 
         @JvmStatic
         fun start(context: Context, fromPrivate: Boolean) {

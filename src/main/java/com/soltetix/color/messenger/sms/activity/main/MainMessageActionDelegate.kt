@@ -15,6 +15,7 @@ import com.soltetix.color.messenger.sms.data.MimeType
 import com.soltetix.color.messenger.sms.data.model.Blacklist
 import com.soltetix.color.messenger.sms.data.model.Conversation
 import com.soltetix.color.messenger.sms.fragment.block.BlacklistUtils
+import com.soltetix.color.messenger.sms.fragment.scheduled.ScheduledMessagesFragment
 import com.soltetix.color.messenger.sms.util.contact.ContactUtils
 import com.soltetix.color.messenger.sms.util.shortcut.ShortcutUtils
 import com.soltetix.color.messenger.sms.view.swipetodismiss.actions.BaseSwipeAction
@@ -112,9 +113,11 @@ class MainMessageActionDelegate(private val activity: MainMessengerActivity) {
         return moveAway(SwipeBlockAction())
     }
 
+    /** A new scheduled message to the conversation; once saved, the conversation shows its scheduled-messages button. */
     fun conversationScheduleNew(): Boolean {
-        conversation() ?: return false
-        return activity.navController.conversationActionDelegate.displayScheduledMessages()
+        val conversation = conversation() ?: return false
+        ScheduledMessagesFragment.scheduleNew(activity, conversation) { activity.navController.findMessageListFragment()?.loadMessages() }
+        return true
     }
 
     /** A home-screen shortcut that opens the conversation in the main screen. */

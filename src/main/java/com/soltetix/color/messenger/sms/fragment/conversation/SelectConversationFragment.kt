@@ -1,6 +1,8 @@
 package com.soltetix.color.messenger.sms.fragment.conversation
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,6 +11,8 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.soltetix.color.messenger.sms.R
+import com.soltetix.color.messenger.sms.activity.conversation.SelectConversationActivity
+import com.soltetix.color.messenger.sms.activity.main.MainMessengerActivity
 import com.soltetix.color.messenger.sms.customize.ThemeColorUtils
 import com.soltetix.color.messenger.sms.data.DataSource
 import com.soltetix.color.messenger.sms.data.model.Blacklist
@@ -67,6 +71,12 @@ class SelectConversationFragment : ConversationListFragment() {
     }
 
     private fun select(context: Context) {
+        if (activity?.intent?.getBooleanExtra(SelectConversationActivity.KEY_FOR_SCHEDULE, false) == true) {
+            val picked = recyclerManager.adapter?.conversations?.firstOrNull { it.isChecked } ?: return
+            activity?.setResult(Activity.RESULT_OK, Intent().putExtra(MainMessengerActivity.EXTRA_CONVERSATION_ID, picked.id))
+            activity?.finish()
+            return
+        }
         // Runs on the main dispatcher, so the DataSource calls below run on the main thread.
         lifecycleScope.launch(Dispatchers.Main) {
             recyclerManager.adapter?.conversations?.forEach { conversation ->

@@ -94,6 +94,7 @@ class MessageListFragment : BaseBindingFragment<FragmentMessageListBinding>(), M
         }
         binding.send.setColorFilter(ThemeColorUtils.getBtnColor())
         binding.send.setOnClickListener { sendMessage() }
+        binding.viewScheduledMessages.setOnClickListener { (activity as? MainMessengerActivity)?.navController?.onNavigationItemSelected(R.id.drawer_schedule) }
         if (args.getBoolean(MessageInstanceManager.ARG_OPEN_KEYBOARD)) binding.messageEntry.requestFocus()
         AttachmentInitializer.init(this)
 
@@ -131,6 +132,9 @@ class MessageListFragment : BaseBindingFragment<FragmentMessageListBinding>(), M
             val messages = withContext(Dispatchers.IO) { DataSource.getMessages(context, conversationId, Int.MAX_VALUE) }
             val adapter = adapter ?: return@launch
             adapter.setMessages(messages)
+            val numbers = requireArguments().getString(MessageInstanceManager.ARG_PHONE_NUMBERS)
+            val scheduled = withContext(Dispatchers.IO) { DataSource.getScheduledMessagesAsList(context).any { it.to == numbers } }
+            mViewBinding?.viewScheduledMessages?.isVisible = scheduled && activity is MainMessengerActivity
             val list = mViewBinding?.messageList ?: return@launch
             val opened = messages.indexOfFirst { it.id == messageToOpenId }
             if (opened >= 0 && !addedNewMessage) {

@@ -1,25 +1,36 @@
 package com.soltetix.color.messenger.sms.fragment.scheduled
 
+import android.app.AlarmManager
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.os.Looper
+import android.telephony.SmsManager
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
 import com.soltetix.color.messenger.sms.AppStart
 import com.soltetix.color.messenger.sms.R
 import com.soltetix.color.messenger.sms.data.DataSource
 import com.soltetix.color.messenger.sms.data.model.ScheduledMessage
+import com.soltetix.color.messenger.sms.fragment.message.ThreadScreens
 import com.soltetix.color.messenger.sms.messages.FakeTelephonyProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
+import java.util.Calendar
 
 /** Scheduled messages (T5), from the main screen's drawer. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,5 +70,62 @@ class ScheduledMessagesFragmentTest {
         idle()
         assertEquals(0, DataSource.getScheduledMessagesAsList(app).size)
         assertEquals(0, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun t5_messagesScheduledInAConversationAreListedAndSentAtTheirTime() {
+        phone.sms(1, "5550104001", "Dinner on Friday?", 1_000, type = 1)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val main = AppStart.mainScreen()
+        ThreadScreens.laidOut(main.navController.conversationListFragment!!.recyclerView!!, 1)
+            .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val conversationId = main.navController.findMessageListFragment()!!.conversationId
+        ThreadScreens.messageList(main, 1)
+        val time = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1); set(Calendar.HOUR_OF_DAY, 9); set(Calendar.MINUTE, 30) }
+        fun schedule(text: String, repeat: Int) {
+            ThreadScreens.opened(main).requireView().findViewById<Toolbar>(R.id.toolbar).menu
+                .performIdentifierAction(R.id.menu_conversation_schedule, 0)
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).run {
+                updateDate(time.get(Calendar.YEAR), time.get(Calendar.MONTH), time.get(Calendar.DAY_OF_MONTH))
+                getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            }
+            idle()
+            (ShadowDialog.getLatestDialog() as TimePickerDialog).run { updateTime(9, 30); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+            idle()
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            dialog.findViewById<EditText>(R.id.edit_text)!!.setText(text)
+            dialog.findViewById<Spinner>(R.id.repeat_interval)!!.setSelection(repeat)
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        schedule("Happy birthday!", 0)
+        schedule("Good morning", 1)
+
+        // The conversation's scheduled-messages button opens the Scheduled page, which lists both.
+        val button = main.findViewById<View>(R.id.view_scheduled_messages)
+        assertTrue(AppStart.waitFor { button.visibility == View.VISIBLE })
+        button.performClick()
+        idle()
+        val page = main.supportFragmentManager.findFragmentById(R.id.fragment_container) as ScheduledMessagesFragment
+        val list = ThreadScreens.laidOut(page.requireView().findViewById(R.id.list), 2)
+        assertEquals(setOf("Happy birthday!", "Good morning"),
+            (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.message).text.toString() }.toSet())
+
+        // Each alarm, at the picked time, sends its text and stores it in the conversation.
+        val due = time.apply { set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }.timeInMillis
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        val sent = alarms.scheduledAlarms.map {
+            assertEquals(due, it.triggerAtTime)
+            alarms.fireAlarm(it)
+            idle()
+            @Suppress("DEPRECATION")
+            shadowOf(SmsManager.getDefault()).lastSentTextMessageParams.run { destinationAddress to text }
+        }
+        assertEquals(setOf("5550104001" to "Happy birthday!", "5550104001" to "Good morning"), sent.toSet())
+        assertEquals(setOf("Dinner on Friday?", "Happy birthday!", "Good morning"),
+            DataSource.getMessages(app, conversationId, 10).map { it.data }.toSet())
+        // The one-off message is gone; the daily one moved a day on, its alarm set again.
+        val nextDay = time.apply { add(Calendar.DAY_OF_YEAR, 1) }.timeInMillis
+        assertEquals("Good morning" to nextDay, DataSource.getScheduledMessagesAsList(app).single().run { data to timestamp })
+        assertEquals(listOf(nextDay), alarms.scheduledAlarms.map { it.triggerAtTime })
     }
 }
