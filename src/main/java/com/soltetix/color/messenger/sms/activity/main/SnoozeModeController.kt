@@ -5,12 +5,15 @@ import android.preference.PreferenceManager
 import android.view.View
 import android.widget.ImageButton
 import androidx.appcompat.widget.PopupMenu
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.soltetix.color.messenger.sms.R
+import com.soltetix.color.messenger.sms.databinding.BottomSheetCustomSnoozeBinding
 import com.soltetix.color.messenger.sms.fragment.mode.NoClickableSwitchCompat
 
 /**
- * Mute mode (snooze) of the modes screen: a menu picks how long notifications stay silent (stored
- * as the end time under pref_snooze, with the mute switch's pref_mute_mode), or ends it.
+ * Mute mode (snooze) of the modes screen: a menu picks how long notifications stay silent (hours,
+ * or the custom sheet's hours and minutes; stored as the end time under pref_snooze, with the mute
+ * switch's pref_mute_mode, and read by NotificationNotifier), or ends it.
  */
 class SnoozeModeController(
     private val activity: Activity,
@@ -52,12 +55,28 @@ class SnoozeModeController(
                 R.id.menu_snooze_4 -> 4
                 R.id.menu_snooze_8 -> 8
                 R.id.menu_snooze_24 -> 24
-                else -> 0
+                R.id.menu_snooze_off -> 0
+                R.id.menu_snooze_custom -> return@setOnMenuItemClickListener showCustomSnooze()
+                else -> 72
             }
             if (hours == 0) closeSnooze() else snooze(hours * 3_600_000L)
             true
         }
         popup.show()
+    }
+
+    /** The custom entry's sheet: its hours and minutes give the snooze's length. */
+    private fun showCustomSnooze(): Boolean {
+        val sheet = BottomSheetDialog(activity)
+        val binding = BottomSheetCustomSnoozeBinding.inflate(activity.layoutInflater)
+        binding.snooze.setOnClickListener {
+            val minutes = (binding.hours.text.toString().toLongOrNull() ?: 0L) * 60 + (binding.minutes.text.toString().toLongOrNull() ?: 0L)
+            if (minutes > 0) snooze(minutes * 60_000L)
+            sheet.dismiss()
+        }
+        sheet.setContentView(binding.root)
+        sheet.show()
+        return true
     }
 
     private fun snooze(millis: Long) {
