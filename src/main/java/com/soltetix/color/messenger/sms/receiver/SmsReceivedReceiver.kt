@@ -24,7 +24,8 @@ import com.soltetix.color.messenger.sms.util.dual.DualSimUtils
  * Receives the SMS delivered to the default SMS app (SMS_DELIVER): the parts are joined, written to
  * the phone's inbox and stored in the sender's conversation, which is then blocked, made private or
  * muted by the blacklist, private-number and unknown-number rules; the lists are told and the new
- * message is notified unless its conversation is blocked or muted; a mode's or rule's auto-reply answers it.
+ * message is notified unless its conversation is muted, or blocked while "Notify blocked messages" is off; a
+ * mode's or rule's auto-reply answers it.
  */
 class SmsReceivedReceiver : BroadcastReceiver() {
 
@@ -97,7 +98,7 @@ class SmsReceivedReceiver : BroadcastReceiver() {
             MessengerAppWidgetProvider.refreshWidget(context)
 
             if (conversation.mute) DataSource.seenConversation(context, conversationId)
-            if (!conversation.blocked && !conversation.mute) NotificationNotifier(context).notify()
+            if ((!conversation.blocked || NotificationNotifier.notifiesBlocked(context)) && !conversation.mute) NotificationNotifier(context).notify()
             if (!conversation.blocked && type == 0) findAutoReply(context, number, text)?.let { reply ->
                 val message = Message()
                 message.type = MessageListAdapter.TYPE_SENT

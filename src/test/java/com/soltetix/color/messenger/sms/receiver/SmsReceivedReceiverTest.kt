@@ -33,19 +33,6 @@ class SmsReceivedReceiverTest {
         NotificationConstants.CONVERSATION_ID_OPEN = 0
     }
 
-    /** An SMS-DELIVER PDU (3GPP) from [from] with [text] in UCS-2. */
-    private fun pdu(from: String, text: String): ByteArray {
-        val out = ByteArrayOutputStream()
-        out.write(0); out.write(0x04)
-        out.write(from.length); out.write(0x81)
-        (from + if (from.length % 2 == 1) "F" else "").chunked(2).forEach { out.write(("" + it[1] + it[0]).toInt(16)) }
-        out.write(0); out.write(0x08)
-        out.write(byteArrayOf(0x42, 0x10, 0x61, 0x21, 0x43, 0x00, 0x00))
-        val body = text.toByteArray(Charsets.UTF_16BE)
-        out.write(body.size); out.write(body)
-        return out.toByteArray()
-    }
-
     private fun deliver(from: String, text: String) = SmsReceivedReceiver().onReceive(context,
         Intent(Telephony.Sms.Intents.SMS_DELIVER_ACTION)
             .putExtra("pdus", arrayOf<Any>(pdu(from, text)))
@@ -129,5 +116,20 @@ class SmsReceivedReceiverTest {
         deliver("5550106000", "Hi again")
         assertEquals("5550106000" to "I am driving", lastSent())
         AppSettings.drivingMode = false
+    }
+
+    companion object {
+        /** An SMS-DELIVER PDU (3GPP) from [from] with [text] in UCS-2. */
+        fun pdu(from: String, text: String): ByteArray {
+            val out = ByteArrayOutputStream()
+            out.write(0); out.write(0x04)
+            out.write(from.length); out.write(0x81)
+            (from + if (from.length % 2 == 1) "F" else "").chunked(2).forEach { out.write(("" + it[1] + it[0]).toInt(16)) }
+            out.write(0); out.write(0x08)
+            out.write(byteArrayOf(0x42, 0x10, 0x61, 0x21, 0x43, 0x00, 0x00))
+            val body = text.toByteArray(Charsets.UTF_16BE)
+            out.write(body.size); out.write(body)
+            return out.toByteArray()
+        }
     }
 }
