@@ -26,7 +26,7 @@ class MessagingSettingsFragment : MaterialPreferenceFragment() {
 
     private fun initSyncMessages() {
         findPreference(getString(R.string.pref_sync_messages)).onPreferenceClickListener = Preference.OnPreferenceClickListener {
-            MessagesSyncUtils.startDatabaseSync(activity, showProgress = true)
+            MessagesSyncUtils.startDatabaseSync(activity, showProgress = true, forceStart = true)
             // Returning false leaves the click unhandled, so the preference's default click
             // handling still runs after the sync starts.
             false

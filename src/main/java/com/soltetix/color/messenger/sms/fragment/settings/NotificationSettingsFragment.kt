@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import android.preference.Preference
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.soltetix.color.messenger.sms.R
 import com.soltetix.color.messenger.sms.config.AppSettings
 import com.soltetix.color.messenger.sms.service.QuickComposeNotificationService
@@ -23,7 +24,12 @@ class NotificationSettingsFragment : MaterialPreferenceFragment() {
             NotificationSettingsPreferenceChangeListener()
         findPreference(getString(R.string.pref_custom_notification)).onPreferenceClickListener =
             Preference.OnPreferenceClickListener {
-                PermissionsUtils.openSystemNotificationSettings(activity)
+                MaterialAlertDialogBuilder(activity)
+                    .setTitle(R.string.notification_customization)
+                    .setMessage(R.string.channel_settings_summary)
+                    .setPositiveButton(android.R.string.ok, NotificationSettingsDialogClickListener())
+                    .setNegativeButton(android.R.string.cancel, null)
+                    .show()
                 true
             }
     }

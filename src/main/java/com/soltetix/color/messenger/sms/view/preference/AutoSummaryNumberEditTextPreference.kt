@@ -67,28 +67,20 @@ class AutoSummaryNumberEditTextPreference : EditTextPreference {
             editText.backgroundTintList = ColorStateList.valueOf(ThemeColorUtils.btnColor)
             ThemeColorUtils.setCursorDrawable(context, editText)
         }
-        // Both buttons call onDialogClosed directly. The number is written only in the dismiss
-        // listener below.
+        // OK hands the typed number to the preference's own edit text, from which onDialogClosed
+        // stores it; Cancel and back store nothing.
         val dialogBuilder = MaterialAlertDialogBuilder(
             context
         )
             .setView(view)
             .setPositiveButton(
                 android.R.string.ok
-            ) { _, _ -> onDialogClosed(true) }
+            ) { _, _ -> editText.setText(newEditText!!.text); onDialogClosed(true) }
             .setTitle(title)
             .setNegativeButton(
                 android.R.string.cancel
             ) { _, _ -> onDialogClosed(false) }
         val alertDialog = dialogBuilder.create()
-        // Fires on every dismissal, including Cancel and back, so the typed value is offered to
-        // the change listener either way.
-        alertDialog.setOnDismissListener {
-            val newValue = newEditText!!.text.toString()
-            if (callChangeListener(newValue)) {
-                text = newValue
-            }
-        }
         alertDialog.setOnShowListener {
             // Fetched inside the show listener because getButton returns null until the dialog is
             // shown.

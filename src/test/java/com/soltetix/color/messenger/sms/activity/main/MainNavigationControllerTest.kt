@@ -85,6 +85,8 @@ class MainNavigationControllerTest {
         for ((item, page) in pages) assertEquals(page, tap(main, item)?.javaClass)
         assertEquals("Private Box", main.title)
         assertTrue(shadowOf(main).optionsMenu.findItem(R.id.menu_private_add).isVisible)
+        tap(main, R.id.drawer_help)
+        assertEquals("Help And Feedback", main.title)
 
         tap(main, R.id.drawer_conversation)
         assertEquals(app.getString(R.string.menu_messages_inbox), main.title)

@@ -4,11 +4,14 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.preference.PreferenceFragment
 import android.preference.PreferenceManager
+import android.provider.Settings
 import android.widget.ListView
+import android.widget.TextView
 import com.soltetix.color.messenger.sms.AppStart
 import com.soltetix.color.messenger.sms.R
 import com.soltetix.color.messenger.sms.activity.main.MainMessengerActivity
@@ -109,6 +112,23 @@ class SettingsActivityTest {
         idle()
         assertEquals("-- Ann", AppSettings.signature)
         assertEquals("-- Ann", screen(global).findPreference(app.getString(R.string.pref_signature)).summary)
+        // Phone number: OK stores the typed number, Cancel keeps it.
+        for ((number, button) in listOf("5550101111" to DialogInterface.BUTTON_POSITIVE, "5550102222" to DialogInterface.BUTTON_NEGATIVE)) {
+            global.tap(R.string.pref_phone_number)
+            val edit = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+            edit.findViewById<android.widget.EditText>(R.id.edit_text)!!.setText(number)
+            edit.getButton(button).performClick()
+            idle()
+        }
+        assertEquals("5550101111", prefs.getString(app.getString(R.string.pref_phone_number), null))
+        // Notifications: the system-settings row asks first; OK opens the app's notification settings.
+        global.tap(R.string.pref_notification)
+        val notifications = next(global)
+        notifications.tap(R.string.pref_custom_notification)
+        assertNull(shadowOf(notifications).nextStartedActivity)
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(notifications).nextStartedActivity.action)
         // Strip unicode: a switch, stored.
         global.tap(R.string.pref_strip_unicode)
         assertTrue(prefs.getBoolean(app.getString(R.string.pref_strip_unicode), false))
@@ -149,6 +169,10 @@ class SettingsActivityTest {
 
         settings.tap(R.string.pref_messaging_category)
         val messaging = next(settings)
+        // Sync right after the import: forced, it brings in the phone's new message.
+        phone.sms(1, "5550107001", "Sent after the import", 1_700_000_000_000)
+        messaging.tap(R.string.pref_sync_messages)
+        assertTrue(AppStart.waitFor(20_000) { DataSource.getAllConversationsAsList(app).any { it.snippet == "Sent after the import" } })
         assertNull(screen(messaging).findPreference(app.getString(R.string.pref_mms_read_receipts)))
         messaging.tap(R.string.pref_mms_configuration)
         val mms = next(messaging)
@@ -176,6 +200,16 @@ class SettingsActivityTest {
         about.tap(R.string.pref_about_app_version)
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals(screen(about).findPreference(app.getString(R.string.pref_about_app_version)).summary, clip.getItemAt(0).text)
+        // Changelog and open-source licences: list dialogs of res/xml's entries.
+        about.tap(R.string.pref_about_changelog)
+        var list = (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView
+        assertEquals(listOf("1.0", "• Conversations, private box, blacklist, templates and scheduled messages",
+            "• Themes, wallpapers, colours, bubbles, avatars and fonts"), (list.getChildAt(0) as TextView).text.lines())
+        about.tap(R.string.pref_about_copyright)
+        list = (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView
+        assertEquals(7, list.adapter.count)
+        assertEquals("Glide", list.getChildAt(2).findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("BSD, part MIT and Apache 2.0", list.getChildAt(2).findViewById<TextView>(R.id.license).text.toString())
         about.tap(R.string.pref_about_privacy_policy)
         assertEquals(Intent.ACTION_VIEW, shadowOf(about).nextStartedActivity.action)
 
