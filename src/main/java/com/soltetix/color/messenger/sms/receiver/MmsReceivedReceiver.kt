@@ -10,11 +10,13 @@ import android.telephony.SubscriptionManager
 import android.webkit.MimeTypeMap
 import com.soltetix.color.messenger.sms.data.DataSource
 import com.soltetix.color.messenger.sms.data.MimeType
+import com.soltetix.color.messenger.sms.data.MmsSettings
 import com.soltetix.color.messenger.sms.data.model.Message
 import com.soltetix.color.messenger.sms.messages.MmsPdu
 import com.soltetix.color.messenger.sms.messages.SendUtils
 import com.soltetix.color.messenger.sms.service.worker.ParseVcardWorker
 import com.soltetix.color.messenger.sms.util.PhoneNumberUtils
+import com.soltetix.color.messenger.sms.util.media.MediaSaver
 import java.io.File
 
 /**
@@ -68,6 +70,10 @@ class MmsReceivedReceiver : BroadcastReceiver() {
                     conversationId = DataSource.insertMessage(message, number, context)
                     // A contact card also gets a text message with its name and numbers.
                     if (part.contentType.contains("vcard", true)) ParseVcardWorker.enqueueWork(context, message)
+                    // Media is saved to the phone when auto-save is on; a failed save is only logged.
+                    if (MmsSettings.autoSaveMedia && part.contentType != MimeType.TEXT_PLAIN) {
+                        try { MediaSaver(context).saveMedia(message) } catch (e: Exception) { e.printStackTrace() }
+                    }
                 }
             }
             if (conversationId == -1L) return -1

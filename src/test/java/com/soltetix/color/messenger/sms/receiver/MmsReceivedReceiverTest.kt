@@ -1,21 +1,31 @@
 package com.soltetix.color.messenger.sms.receiver
 
+import android.app.AlertDialog
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Environment
+import android.os.Looper
+import android.preference.PreferenceFragment
 import android.provider.Telephony
 import android.telephony.SmsManager
+import android.widget.ListView
+import com.soltetix.color.messenger.sms.R
+import com.soltetix.color.messenger.sms.activity.settings.SettingsActivity
 import com.soltetix.color.messenger.sms.data.DataSource
 import com.soltetix.color.messenger.sms.messages.FakeTelephonyProvider
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayOutputStream
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class MmsReceivedReceiverTest {
@@ -60,5 +70,30 @@ class MmsReceivedReceiverTest {
         assertArrayEquals(image, context.contentResolver.openInputStream(Uri.parse(messages[1].data))!!.use { it.readBytes() })
         val notifications = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
         assertEquals(1, notifications.size)
+    }
+
+    /** Auto-save on and a folder picked in the MMS settings' storage chooser: a received picture is saved into it. */
+    @Test
+    fun receivedPictureIsSavedIntoTheFolderPickedInMmsSettings() {
+        FakeTelephonyProvider.install()
+        File(Environment.getExternalStorageDirectory(), "Music").mkdirs()
+        val folder = File(Environment.getExternalStorageDirectory(), "Saved MMS").apply { mkdirs() }
+        val mms = Robolectric.buildActivity(SettingsActivity::class.java, Intent(context, SettingsActivity::class.java)
+            .putExtra(SettingsActivity.EXTRA_TYPE, SettingsActivity.TYPE_MMS)).setup().get()
+        val screen = mms.fragmentManager.findFragmentById(R.id.settings_content) as PreferenceFragment
+        val rows = screen.view!!.findViewById<ListView>(android.R.id.list)
+        fun tap(key: Int) {
+            val position = (0 until rows.adapter.count).first { rows.adapter.getItem(it) === screen.findPreference(context.getString(key)) }
+            rows.performItemClick(rows.adapter.getView(position, null, rows), position, 0)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        tap(R.string.pref_auto_save_media)
+        tap(R.string.pref_mms_save_location)
+        val chooser = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        chooser.performItemClick(null, (0 until chooser.adapter.count).first { chooser.adapter.getItem(it) == "Saved MMS" }, 0)
+
+        val image = bytes(0x89, 0x50, 0x4E, 0x47)
+        MmsReceivedReceiver.receiveMessage(context, retrieveConf("5550111001", image))
+        assertArrayEquals(image, folder.listFiles()!!.single().readBytes())
     }
 }

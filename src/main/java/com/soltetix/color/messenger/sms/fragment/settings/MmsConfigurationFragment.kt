@@ -2,6 +2,7 @@ package com.soltetix.color.messenger.sms.fragment.settings
 
 import android.os.Bundle
 import android.preference.Preference
+import com.codekidlabs.storagechooser.StorageChooser
 import com.soltetix.color.messenger.sms.R
 import com.soltetix.color.messenger.sms.data.MmsSettings
 import com.soltetix.color.messenger.sms.util.PreferencesUtils
@@ -20,6 +21,10 @@ class MmsConfigurationFragment : MaterialPreferenceFragment() {
 
         listen(R.string.pref_group_mms, MmsConfigurationPreferenceChangeListenerA())
         listen(R.string.pref_auto_save_media, MmsConfigurationPreferenceChangeListenerB())
+        findPreference(getString(R.string.pref_mms_save_location)).setOnPreferenceClickListener {
+            StorageChooser.Builder().withActivity(activity).build().apply { setOnSelectListener(MmsConfigurationStoragePathListener()) }.show()
+            true
+        }
         listen(R.string.pref_convert_to_mms, MmsConfigurationPreferenceChangeListenerC())
         listen(R.string.pref_mms_size, MmsConfigurationPreferenceChangeListenerD())
         listen(R.string.pref_override_system_apn, MmsConfigurationPreferenceChangeListenerE())
