@@ -5,6 +5,7 @@ import android.app.role.RoleManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.provider.Telephony
 import android.view.View
 import android.widget.CheckBox
 import com.soltetix.color.messenger.sms.AppStart
@@ -137,12 +138,20 @@ class SetDefaultActivityTest {
         assertEquals(Uri.parse("https://app.example/terms"), shadowOf(screen).nextStartedActivity.data)
     }
 
-    /** S3: ResetDefaultActivity asks for the role again; granted → the main screen as the task's root. */
+    /** S3: told it is no longer the default SMS app, the app opens ResetDefaultActivity, which asks for the role again; granted → the main screen as root. */
     @Test
     fun resetDefaultReclaimsTheRoleAndOpensTheMainScreen() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
-        ResetDefaultActivity.startActivity(app, "test")
+        fun defaultChanged(isDefault: Boolean) {
+            app.sendBroadcast(Intent(Telephony.Sms.Intents.ACTION_DEFAULT_SMS_PACKAGE_CHANGED).setPackage(app.packageName)
+                .putExtra(Telephony.Sms.Intents.EXTRA_IS_DEFAULT_SMS_APP, isDefault))
+            idle()
+        }
+        defaultChanged(true)
+        assertNull(shadowOf(app).nextStartedActivity)
+        defaultChanged(false)
         val started = shadowOf(app).nextStartedActivity
+        assertEquals(ResetDefaultActivity::class.java.name, started.component!!.className)
         val screen = Robolectric.buildActivity(ResetDefaultActivity::class.java, started).setup().get()
         assertEquals(screen.getString(R.string.reset_title_default_change),
             screen.findViewById<android.widget.TextView>(R.id.set_as_default_title).text.toString())
