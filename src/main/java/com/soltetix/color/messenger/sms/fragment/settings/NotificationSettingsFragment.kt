@@ -11,8 +11,8 @@ import com.soltetix.color.messenger.sms.service.QuickComposeNotificationService
 import com.soltetix.color.messenger.sms.util.permission.PermissionsUtils
 
 /**
- * Notification settings: the quick-compose notification, and the system's notification
- * settings of the app (sound, vibration, pop-up and the like live in its channels).
+ * Notification settings: the quick-compose notification, the app's notification rows (sound,
+ * vibrate, heads-up, wake screen, repeat, actions) and the system's notification settings of the app.
  */
 class NotificationSettingsFragment : MaterialPreferenceFragment() {
 
