@@ -370,7 +370,7 @@ object DataSource {
     // ---- blacklist and private numbers ----
 
     fun getBlacklistsAsList(context: Context): List<Blacklist> =
-        query(context, "SELECT _id, phone_number, phrase FROM blacklist ORDER BY _id") {
+        query(context, "SELECT _id, phone_number, phrase FROM blacklist ORDER BY rowid") {
             Blacklist().apply { id = it.getLong(0); phoneNumber = it.getString(1); phrase = it.getString(2) }
         }
 
@@ -387,7 +387,7 @@ object DataSource {
     }
 
     fun getPrivateAsList(context: Context): List<Private> =
-        query(context, "SELECT _id, phone_number FROM private_number ORDER BY _id") {
+        query(context, "SELECT _id, phone_number FROM private_number ORDER BY rowid") {
             Private().apply { id = it.getLong(0); phoneNumber = it.getString(1) }
         }
 
@@ -405,7 +405,7 @@ object DataSource {
     // ---- templates and auto-replies ----
 
     fun getTemplatesAsList(context: Context): List<Template> =
-        query(context, "SELECT _id, text, position FROM template ORDER BY _id") {
+        query(context, "SELECT _id, text, position FROM template ORDER BY rowid") {
             Template().apply { id = it.getLong(0); text = it.getString(1); position = it.getInt(2) }
         }
 
@@ -612,9 +612,9 @@ object DataSource {
             )
             db.execSQL("CREATE INDEX message_conversation ON message (conversation_id)")
             db.execSQL("CREATE TABLE contact (_id INTEGER PRIMARY KEY, name TEXT, phone_number TEXT, id_matcher TEXT UNIQUE)")
-            db.execSQL("CREATE TABLE blacklist (_id INTEGER PRIMARY KEY, phone_number TEXT, phrase TEXT)")
-            db.execSQL("CREATE TABLE private_number (_id INTEGER PRIMARY KEY, phone_number TEXT)")
-            db.execSQL("CREATE TABLE template (_id INTEGER PRIMARY KEY, text TEXT, position INTEGER NOT NULL DEFAULT 0)")
+            db.execSQL("CREATE TABLE blacklist (_id INTEGER UNIQUE NOT NULL, phone_number TEXT, phrase TEXT)")
+            db.execSQL("CREATE TABLE private_number (_id INTEGER UNIQUE NOT NULL, phone_number TEXT)")
+            db.execSQL("CREATE TABLE template (_id INTEGER UNIQUE NOT NULL, text TEXT, position INTEGER NOT NULL DEFAULT 0)")
             db.execSQL("CREATE TABLE auto_reply (_id INTEGER PRIMARY KEY, type TEXT, pattern TEXT, response TEXT)")
             db.execSQL(
                 "CREATE TABLE scheduled_message (_id INTEGER PRIMARY KEY, to_numbers TEXT, data TEXT, " +

@@ -20,6 +20,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.toBitmap
 import androidx.palette.graphics.Palette
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -414,6 +415,8 @@ class WallpaperFragment : BaseFragment(), BackPressedListener {
     }
 
     private fun setHomeWallpaper(drawable: Drawable) {
+        // The picture's brightness filter does not apply to a colour or gradient (its slider is hidden).
+        mBinding!!.wallpaperIv.clearColorFilter()
         Glide.with(fragmentActivity!!).load(drawable)
             .listener(object : RequestListener<Drawable?> {
                 override fun onLoadFailed(
@@ -432,10 +435,9 @@ class WallpaperFragment : BaseFragment(), BackPressedListener {
                     target: Target<Drawable?>?, dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
-                    val bitmap: Bitmap? = BitmapUtils.drawableToBitmap(resource)
-                    bitmap?.let {
-                        getWallpaperPalette(it)
-                    }
+                    // A colour or gradient has no size of its own: it is drawn at the preview's.
+                    val preview = mBinding!!.wallpaperIv
+                    getWallpaperPalette(resource.toBitmap(preview.width.coerceAtLeast(1), preview.height.coerceAtLeast(1)))
                     return false
                 }
             }).into(mBinding!!.wallpaperIv)

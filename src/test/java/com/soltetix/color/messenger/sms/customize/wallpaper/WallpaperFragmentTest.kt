@@ -1,5 +1,7 @@
 package com.soltetix.color.messenger.sms.customize.wallpaper
 
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.view.View
 import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +16,7 @@ import com.soltetix.color.messenger.sms.customize.Store.tab
 import com.soltetix.color.messenger.sms.customize.wallpaper.list.WallpaperListActivity
 import com.soltetix.color.messenger.sms.data.pojo.wallpaper.WallpaperType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -57,6 +60,33 @@ class WallpaperFragmentTest {
         assertTrue(saved.exists() && saved.parentFile == File(store.filesDir, "wallpaper"))
         assertEquals(WallpaperType.TYPE_PICTURE.ordinal, WallpaperDataManager.wallpaperType)
         assertNotNull(Store.started(main, MainMessengerActivity::class.java))
+    }
+
+    @Test
+    fun aColourOrGradientIsSavedAsPickedWithItsDarkFlag() {
+        val store = Store.fromDrawer().second
+        val screen = store.tab(1).requireView()
+        screen.findViewById<View>(R.id.itemPictureSelect).performClick()
+        val list = AppStart.follow(store) as WallpaperListActivity
+        Store.tapItem(list.window.decorView, R.id.wallpaper_list, 1)
+        screen.findViewById<SeekBar>(R.id.seekBarBrightness).progress = 40
+        Store.waitFor { WallpaperDataManager.isDarkWallpaper }
+        assertTrue(WallpaperDataManager.isDarkWallpaper)
+
+        // A light colour (materialYellowDark, row 6): saved as picked, not darkened, and the wallpaper counts as light.
+        screen.findViewById<View>(R.id.itemColorSelect).performClick()
+        Store.tapItem(screen, R.id.rcColor, 6)
+        store.save()
+        val saved = BitmapFactory.decodeFile(WallpaperDataManager.wallpaperUrl)
+        assertEquals(Color.parseColor("#FBC02D"), saved.getPixel(saved.width / 2, saved.height / 2))
+        Store.waitFor { !WallpaperDataManager.isDarkWallpaper }
+        assertFalse(WallpaperDataManager.isDarkWallpaper)
+
+        // A dark gradient (#2b5877 to #4e4377, row 11) counts as dark.
+        screen.findViewById<View>(R.id.itemGradientSelect).performClick()
+        Store.tapItem(screen, R.id.rcGradient, 11)
+        Store.waitFor { WallpaperDataManager.isDarkWallpaper }
+        assertTrue(WallpaperDataManager.isDarkWallpaper)
     }
 
     @Test

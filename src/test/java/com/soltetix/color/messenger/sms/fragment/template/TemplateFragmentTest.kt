@@ -53,13 +53,13 @@ class TemplateFragmentTest {
     fun premiumCreatesAndEditsAndRowsFollowRemovals() {
         val (page, list) = templatesPage(premium = true)
         assertTrue(AppBillingManager.isPremium())
-        val defaults = DataSource.getTemplatesAsList(app).size
         page.requireView().findViewById<View>(R.id.create_template).performClick()
         dialog().findViewById<EditText>(R.id.edit_text)!!.setText("Running late")
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
-        assertEquals(defaults + 1, list.adapter!!.itemCount)
-        assertTrue(DataSource.getTemplatesAsList(app).any { it.text == "Running late" })
+        // The rows stay in the order added: the defaults as listed, then the new one.
+        val rows = (0 until list.adapter!!.itemCount).map { list.row(it).findViewById<android.widget.TextView>(R.id.text).text.toString() }
+        assertEquals(app.resources.getStringArray(R.array.templates_list).toList() + "Running late", rows)
 
         // After the first row is deleted, a long press on the row now first edits that row's template.
         list.row(0).performLongClick()
