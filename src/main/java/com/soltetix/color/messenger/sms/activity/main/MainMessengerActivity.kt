@@ -425,6 +425,7 @@ class MainMessengerActivity : BaseActivity() {
     }
 
     private fun showImageWallpaper() {
+        videoWallpaper?.isVisible = false
         if (!isDestroyed && !isFinishing) {
             val wallpaperPath = "file:///android_asset/${ThemeDataManager.currentThemeModel().wallpaper}"
             Glide.with(this).load(wallpaperPath).override(
@@ -831,6 +832,8 @@ class MainMessengerActivity : BaseActivity() {
 
         videoWallpaper = TextureVideoView(this)
         videoWallpaper?.setScaleType(com.soltetix.color.messenger.sms.base.video.widget.ScalableType.CENTER_CROP)
+        // Shown only while a live theme plays (showLiveWallpaper); otherwise it would cover the image.
+        videoWallpaper?.isVisible = false
         container.addView(videoWallpaper, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         container.addView(view, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         super.setContentView(container)
@@ -843,7 +846,7 @@ class MainMessengerActivity : BaseActivity() {
     fun tryShowChatInterstitial() {
         if (!AppBillingManager.isPremium) {
             val appConfigManager = AppConfigManager
-            if (appConfigManager.isShowChatInter && appConfigManager.installOverTime()) {
+            if (appConfigManager.isShowChatInter && appConfigManager.installOverTime() && appConfigManager.canDisplayChatInter()) {
                 val appAdManager = AppAdManager
                 if (appAdManager.hasInterstitialAd(AdUnitId.chatInter)) {
                     appAdManager.showInterstitialAd(this, AdUnitId.chatInter, ShowAdCallBack(onAdShow = {

@@ -142,9 +142,9 @@ open class ConversationListFragment : BaseFragment(), IConversationListFragment,
     /** The picker lists (SelectConversationFragment) hear each check. */
     override fun onConversationSelected(conversation: Conversation?, hasSelected: Boolean) {}
 
-    /** Back closes the open conversation, then the row selection. */
+    /** Back closes the open conversation (the chat interstitial may show on the way), then the row selection. */
     override fun onBackPressed(): Boolean = when {
-        messageListManager.isOpen -> messageListManager.close()
+        messageListManager.isOpen -> messageListManager.close().also { (activity as? MainMessengerActivity)?.tryShowChatInterstitial() }
         multiSelector.isActive() -> multiSelector.clear()
         else -> false
     }

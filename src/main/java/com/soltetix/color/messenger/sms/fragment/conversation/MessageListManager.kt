@@ -37,6 +37,8 @@ class MessageListManager(private val fragment: ConversationListFragment) {
         val messageList = MessageInstanceManager.newInstance(conversation, messageId)
         activity.supportFragmentManager.beginTransaction().replace(R.id.message_list_container, messageList).commitNow()
         activity.findViewById<View>(R.id.message_list_container)?.visibility = View.VISIBLE
+        // The main toolbar, the list and its ad give way: the conversation shows over the wallpaper alone.
+        ((activity as? MainMessengerActivity)?.appBarLayout?.parent as? View)?.visibility = View.INVISIBLE
         (activity as? MainMessengerActivity)?.fab?.hide()
         openConversationId = conversation.id
         NotificationConstants.CONVERSATION_ID_OPEN = conversation.id
@@ -49,6 +51,7 @@ class MessageListManager(private val fragment: ConversationListFragment) {
         val manager = activity.supportFragmentManager
         manager.findFragmentById(R.id.message_list_container)?.let { manager.beginTransaction().remove(it).commitNow() }
         activity.findViewById<View>(R.id.message_list_container)?.visibility = View.GONE
+        ((activity as? MainMessengerActivity)?.appBarLayout?.parent as? View)?.visibility = View.VISIBLE
         (activity as? MainMessengerActivity)?.fab?.show()
         val position = fragment.recyclerManager.adapter?.findPosition(openConversationId) ?: -1
         openConversationId = -1L

@@ -21,11 +21,18 @@ import com.soltetix.color.messenger.sms.activity.main.MainMessengerActivity
 import com.soltetix.color.messenger.sms.activity.search.SearchMessagesActivity
 import com.soltetix.color.messenger.sms.adapter.message.MessageListAdapter
 import com.soltetix.color.messenger.sms.base.BaseBindingFragment
+import com.soltetix.color.messenger.sms.business.AppAdManager
+import com.soltetix.color.messenger.sms.business.AppBillingManager
+import com.soltetix.color.messenger.sms.business.ads.common.callbacks.LoadAdCallBack
+import com.soltetix.color.messenger.sms.business.ads.common.callbacks.ShowAdCallBack
+import com.soltetix.color.messenger.sms.business.ads.utils.AdUnitId
+import com.soltetix.color.messenger.sms.config.AppConfigManager
 import com.soltetix.color.messenger.sms.customize.ThemeColorUtils
 import com.soltetix.color.messenger.sms.data.DataSource
 import com.soltetix.color.messenger.sms.data.MimeType
 import com.soltetix.color.messenger.sms.data.model.Message
 import com.soltetix.color.messenger.sms.databinding.FragmentMessageListBinding
+import com.soltetix.color.messenger.sms.event.BillingEvent
 import com.soltetix.color.messenger.sms.fragment.message.attach.AttachmentInitializer
 import com.soltetix.color.messenger.sms.listener.MessageDeletedListener
 import com.soltetix.color.messenger.sms.messages.SendUtils
@@ -37,6 +44,9 @@ import com.soltetix.color.messenger.sms.util.time.TimeUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * A conversation: its messages over the wallpaper, newest at the bottom, and the reply bar. A sent
@@ -73,7 +83,8 @@ class MessageListFragment : BaseBindingFragment<FragmentMessageListBinding>(), M
             title = args.getString(MessageInstanceManager.ARG_TITLE)
             setTitleTextColor(ThemeColorUtils.toolbarColor())
             setNavigationIcon(R.drawable.ic_back)
-            setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+            // The host's own back: the main screen closes the conversation to its list (the dispatcher alone finished it).
+            setNavigationOnClickListener { requireActivity().onBackPressed() }
             val group = args.getString(MessageInstanceManager.ARG_PHONE_NUMBERS)?.contains(",") == true
             inflateMenu(if (group) R.menu.fragment_messages_group else R.menu.fragment_messages)
             // The conversation's actions are the main screen's; elsewhere only the search stays.
@@ -100,6 +111,7 @@ class MessageListFragment : BaseBindingFragment<FragmentMessageListBinding>(), M
         loadMessages()
         val context = requireContext().applicationContext
         lifecycleScope.launch(Dispatchers.IO) { DataSource.readConversation(context, conversationId) }
+        loadChatAds()
     }
 
     override fun onStart() {
@@ -191,6 +203,49 @@ class MessageListFragment : BaseBindingFragment<FragmentMessageListBinding>(), M
             ConversationListUpdatedReceiver.sendBroadcast(context, conversationId, context.getString(R.string.you) + ": " + text, true)
             MessengerAppWidgetProvider.refreshWidget(context)
         }
+    }
+
+    // ---- chat ads (A1): the native ad above the reply bar, the interstitial shown on the way back to the list ----
+
+    /** For a user without premium, as the configuration allows: loads the chat interstitial and shows the chat native ad. */
+    private fun loadChatAds() {
+        val config = AppConfigManager
+        if (AppBillingManager.isPremium || !AppAdManager.canLoadAds() || !config.installOverTime()) return
+        if (config.isShowChatInter && config.shouldRequestChatInter()) {
+            AppAdManager.loadInterstitialAd(requireContext(), AdUnitId.chatInter)
+            config.lastRequestChatInterTime = System.currentTimeMillis()
+        }
+        if (!config.isShowChatNative || !config.shouldRequestChatNative() || !config.canDisplayChatNative()) return
+        val binding = mViewBinding!!
+        binding.shimmerViewContainer.isVisible = true
+        binding.sponsoredTv.setTextColor(ThemeColorUtils.listTitleColor())
+        binding.shimmerViewContainer.startShimmer()
+        EventBus.getDefault().register(this)
+        val activity = requireActivity()
+        AppAdManager.loadNativeAd(activity, AdUnitId.chatNative, LoadAdCallBack({
+            val shown = mViewBinding ?: return@LoadAdCallBack
+            AppAdManager.showNativeAd(activity, AdUnitId.chatNative, shown.adViewContainer, ShowAdCallBack(onAdShow = {
+                shown.shimmerViewContainer.hideShimmer()
+                config.onChatNativeShow()
+            }))
+        }, { hideChatAd() }))
+        config.setLastRequestChatNativeTime(System.currentTimeMillis())
+    }
+
+    private fun hideChatAd() = mViewBinding?.shimmerViewContainer?.run { stopShimmer(); isVisible = false }
+
+    /** Premium bought: the native ad goes. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onBillingEvent(event: BillingEvent?) {
+        if (AppBillingManager.isPremium) {
+            hideChatAd()
+            AppAdManager.destroyNativeAd(AdUnitId.chatNative)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
     }
 
     override fun onMessageDeleted(context: Context, conversationId: Long, position: Int) {

@@ -1,9 +1,16 @@
 package com.soltetix.color.messenger.sms.customize.theme
 
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
+import com.soltetix.color.messenger.sms.AppStart
 import com.soltetix.color.messenger.sms.R
+import com.soltetix.color.messenger.sms.base.video.widget.TextureVideoView
 import com.soltetix.color.messenger.sms.activity.main.MainMessengerActivity
 import com.soltetix.color.messenger.sms.activity.prime.PremiumActivity
 import com.soltetix.color.messenger.sms.business.AppBillingManager
@@ -71,6 +78,33 @@ class ThemeListFragmentTest {
         assertNotNull(ThemeDataManager.themeBubbleIn)
         assertEquals(rose.wallpaper, ThemeDataManager.currentThemeModel().wallpaper)
         assertNotNull(Store.started(main, MainMessengerActivity::class.java))
+    }
+
+    /** Applies the theme [key] from the store; returns the restarted main screen and its video wallpaper layer. */
+    private fun apply(key: String): Pair<MainMessengerActivity, TextureVideoView> {
+        val (main, store) = Store.fromDrawer()
+        store.grid().cell(key).apply { performClick() }.findViewById<View>(R.id.set).performClick()
+        val restarted = AppStart.follow(main) as MainMessengerActivity
+        Store.idle()
+        val layers = restarted.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        return restarted to layers.getChildAt(1) as TextureVideoView
+    }
+
+    @Test
+    fun anImageThemeShowsItsWallpaperAndALiveThemePlaysItsVideo() {
+        val (main, video) = apply("neon")
+        assertEquals(View.GONE, video.visibility)
+        val root = main.window.decorView
+        val screen = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val wallpaper = BitmapFactory.decodeStream(main.assets.open(sorted.first { it.key == "neon" }.wallpaper))
+        // Below the empty list, left of the compose button.
+        assertEquals(wallpaper.getPixel(wallpaper.width / 2, wallpaper.height / 2), screen.getPixel(root.width / 4, root.height * 4 / 5))
+
+        val (_, live) = apply("fish")
+        assertEquals(View.VISIBLE, live.visibility)
+        val uri = TextureVideoView::class.java.getDeclaredField("uri").apply { isAccessible = true }.get(live) as Uri
+        assertEquals(R.raw.theme_fish_livewallpaper.toString(), uri.lastPathSegment)
+        assertTrue(main.resources.openRawResourceFd(R.raw.theme_fish_livewallpaper).length > 0)
     }
 
     @Test
