@@ -26,8 +26,13 @@ import com.soltetix.color.messenger.sms.messages.FakeTelephonyProvider
 import com.soltetix.color.messenger.sms.receiver.NotificationActionReceiver
 import com.soltetix.color.messenger.sms.receiver.SmsReceivedReceiverTest
 import com.soltetix.color.messenger.sms.view.preference.NotificationActionsPreference
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,6 +47,13 @@ class NotificationsTest {
     private val manager get() = app.getSystemService(NotificationManager::class.java)
     // The messages' notifications (a quick-compose one may be shown too).
     private val notifications get() = shadowOf(manager).allNotifications.filter { it.group == NotificationConstants.GROUP_KEY_MESSAGES }
+
+    /** WorkManager keeps one instance for the process, on the first test's app: each test gets its own (as WorkersTest). */
+    @Before
+    fun setUp() = Configuration.Builder().build().let { WorkManagerImpl.setDelegate(WorkManagerImpl(app, it, WorkManagerTaskExecutor(it.taskExecutor), true)) }
+
+    @After
+    fun tearDown() = WorkManagerImpl.setDelegate(null)
 
     /** An SMS as the phone delivers it: SMS_DELIVER to the app's receiver. */
     private fun deliver(from: String, text: String) {
