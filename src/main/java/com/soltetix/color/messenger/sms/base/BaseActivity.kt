@@ -2,6 +2,7 @@ package com.soltetix.color.messenger.sms.base
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Bundle
@@ -150,6 +151,19 @@ open class BaseActivity : AppCompatActivity() {
                 PermissionsUtils.requestRuntimePermission(this@BaseActivity, *permissions)
             } else permissionComplete!!(true)
         } else permissionComplete!!(true)
+    }
+
+    /** The answer to requestPermission, of this screen or of one of its fragments, goes to the kept callback. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode != PermissionsUtils.REQUEST_PERMISSIONS) return
+        val granted = grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+        permissionComplete?.invoke(granted)
+        permissionComplete = null
+        supportFragmentManager.fragments.filterIsInstance<BaseFragment>().forEach { fragment ->
+            fragment.permissionComplete?.invoke(granted)
+            fragment.permissionComplete = null
+        }
     }
 
 

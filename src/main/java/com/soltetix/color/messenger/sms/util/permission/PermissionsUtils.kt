@@ -15,7 +15,8 @@ import androidx.core.content.ContextCompat
 object PermissionsUtils {
     /** The request code of the default-SMS request; the screens act on its result. */
     const val REQUEST_DEFAULT_SMS = 2
-    private const val REQUEST_PERMISSIONS = 1
+    /** The request code of requestRuntimePermission; BaseActivity hands its answer to the asker's callback. */
+    const val REQUEST_PERMISSIONS = 1
 
     fun isDefaultSmsApp(context: Context): Boolean =
         context.packageName == Telephony.Sms.getDefaultSmsPackage(context)

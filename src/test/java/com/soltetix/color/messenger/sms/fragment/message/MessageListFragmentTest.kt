@@ -21,6 +21,7 @@ import com.soltetix.color.messenger.sms.util.permission.PermissionsUtils
 import java.io.File
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -87,6 +88,22 @@ class MessageListFragmentTest {
         val sent = shadowOf(SmsManager.getDefault()).lastSentMultimediaMessageParams.contentUri
         val pdu = MmsPdu.parse(context.contentResolver.openInputStream(sent)!!.use { it.readBytes() })!!
         assertEquals(listOf("text/plain", "image/png"), pdu.parts.map { it.contentType })
+    }
+
+    @Test
+    fun theGalleryOpensRightAfterTheUserAllowsReadingPictures() {
+        phone.sms(1, "5550108000", "Send me the photo", 1_000, type = 1)
+        val main = AppStart.mainScreen()
+        laidOut(main.navController.conversationListFragment!!.recyclerView!!, 1)
+            .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        ThreadScreens.messageList(main, 1)
+        main.findViewById<View>(R.id.attach).performClick()
+        for (allow in listOf(false, true)) {
+            main.findViewById<View>(R.id.attach_image).performClick()
+            ThreadScreens.answerPermissions(main, allow)
+            val pick = ThreadScreens.startedForResult(main).firstOrNull { it.action == Intent.ACTION_GET_CONTENT }
+            if (allow) assertEquals("image/*", pick!!.type) else assertNull(pick)
+        }
     }
 
     @Test

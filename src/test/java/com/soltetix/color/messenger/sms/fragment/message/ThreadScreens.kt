@@ -3,6 +3,8 @@ package com.soltetix.color.messenger.sms.fragment.message
 import com.soltetix.color.messenger.sms.AppStart
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -57,4 +59,17 @@ object ThreadScreens {
 
     fun opened(activity: FragmentActivity) = activity.supportFragmentManager
         .findFragmentById(R.id.message_list_container) as MessageListFragment
+
+    /** The screens [activity] started for a result since the last look. */
+    fun startedForResult(activity: Activity): List<Intent> =
+        generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }.toList()
+
+    /** The system's permission screen, last opened by [activity], answers "Allow" or "Deny" to all it asked. */
+    fun answerPermissions(activity: Activity, allow: Boolean) {
+        val ask = startedForResult(activity).last { it.action == PackageManager.ACTION_REQUEST_PERMISSIONS }
+        val names = ask.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+        val answer = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        shadowOf(activity).receiveResult(ask, Activity.RESULT_OK, Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { answer }))
+    }
 }
