@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.soltetix.color.messenger.sms.R
+import com.soltetix.color.messenger.sms.config.AppSettings
 import com.soltetix.color.messenger.sms.customize.ThemeColorUtils
 import com.soltetix.color.messenger.sms.data.model.Conversation
 import com.soltetix.color.messenger.sms.interfaces.ConversationExpandedListener
@@ -37,6 +38,13 @@ class ConversationViewHolder(
     val selectIcon: ImageView? by lazy { itemView.findViewById(R.id.select_iv) }
     val unreadIndicator: View? by lazy { itemView.findViewById(R.id.unread_indicator) }
     val muteIndicator: View? by lazy { itemView.findViewById(R.id.mute_indicator) }
+
+    /** Sizes follow the font-size setting, read once, when the holder is created (as the starred list does). */
+    init {
+        name?.textSize = AppSettings.largeFont
+        summary?.textSize = AppSettings.mediumFont
+    }
+
     /** The section title of a header row. */
     fun getHeader(): TextView? = itemView.findViewById(R.id.header)
 

@@ -3,6 +3,14 @@ package com.soltetix.color.messenger.sms.customize.font
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.SystemClock
+import android.util.TypedValue
+import android.view.MotionEvent
+import android.widget.TextView
+import com.soltetix.color.messenger.sms.AppStart
+import com.soltetix.color.messenger.sms.activity.main.MainMessengerActivity
+import com.soltetix.color.messenger.sms.messages.FakeTelephonyProvider
+import com.soltetix.color.messenger.sms.view.repo.BubbleSeekBar
 import com.android.billingclient.api.BillingClient
 import com.soltetix.color.messenger.sms.R
 import com.soltetix.color.messenger.sms.activity.prime.PremiumActivity
@@ -13,6 +21,7 @@ import com.soltetix.color.messenger.sms.customize.Store.tab
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +41,30 @@ class FontFragmentTest {
         BillingClient.clearPurchasesForTest()
         AppBillingManager.restorePurchase()
         Store.idle()
+    }
+
+    @Test
+    fun aSavedFontAndSizeAreThoseOfTheConversationRowsAfterTheRestart() {
+        FakeTelephonyProvider.install().sms(1, "5550108000", "Hello", 1_000, type = 1)
+        val (main, store) = Store.fromDrawer()
+        val page = store.tab(5).requireView()
+        Store.tapItem(page, R.id.recycler_view, 4)
+        // A tap at the bar's right end: the largest size.
+        val bar = page.findViewById<BubbleSeekBar>(R.id.bubbleSeekBar)
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            bar.onTouchEvent(MotionEvent.obtain(time, time, it, bar.width - 1f, bar.height / 2f, 0))
+        }
+        store.save()
+
+        val again = AppStart.follow(main) as MainMessengerActivity
+        AppStart.settle()
+        val list = again.navController.conversationListFragment!!.recyclerView!!
+        Store.waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        val name = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.name)
+        assertEquals("rubik", FontDataManager.currentFont)
+        assertSame(FontDataManager.getRegularTypeface(again, false), name.typeface)
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20f, again.resources.displayMetrics), name.textSize, 0.01f)
     }
 
     @Test
