@@ -24,7 +24,7 @@ class MessengerWidgetService : RemoteViewsService() {
             val conversation = conversations[position]
             val views = RemoteViews(context.packageName, R.layout.widget_item)
             views.setTextViewText(R.id.conversation_title, conversation.title)
-            views.setTextViewText(R.id.summary, conversation.snippet)
+            views.setTextViewText(R.id.conversation_summary, conversation.snippet)
             views.setOnClickFillInIntent(R.id.widget_item, Intent().putExtra("conversation_id", conversation.id))
             return views
         }
