@@ -146,7 +146,7 @@ class MessageListFragment : BaseBindingFragment<FragmentMessageListBinding>(), M
     fun pickMedia(mimeType: String) = mediaPicker.launch(mimeType)
 
     /** Shows [uri] above the reply field (a tap removes it) and sends it with the reply. */
-    private fun attach(uri: Uri, mimeType: String) {
+    fun attach(uri: Uri, mimeType: String) {
         val holder = mViewBinding?.attachedImageHolder ?: return
         attachedMedia = uri to mimeType
         holder.removeAllViews()

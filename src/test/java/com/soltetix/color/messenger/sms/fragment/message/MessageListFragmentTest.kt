@@ -1,20 +1,26 @@
 package com.soltetix.color.messenger.sms.fragment.message
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.telephony.SmsManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.soltetix.color.messenger.sms.AppStart
 import com.soltetix.color.messenger.sms.R
+import com.soltetix.color.messenger.sms.activity.main.MainMessengerActivity
 import com.soltetix.color.messenger.sms.data.DataSource
 import com.soltetix.color.messenger.sms.fragment.message.ThreadScreens.idleUntil
 import com.soltetix.color.messenger.sms.fragment.message.ThreadScreens.laidOut
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.soltetix.color.messenger.sms.activity.message.NoLimitMessageListActivity
+import com.soltetix.color.messenger.sms.messages.FakeContactsProvider
 import com.soltetix.color.messenger.sms.messages.FakeTelephonyProvider
 import com.soltetix.color.messenger.sms.messages.MmsPdu
 import com.soltetix.color.messenger.sms.util.permission.PermissionsUtils
@@ -22,6 +28,7 @@ import java.io.File
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -92,12 +99,7 @@ class MessageListFragmentTest {
 
     @Test
     fun theGalleryOpensRightAfterTheUserAllowsReadingPictures() {
-        phone.sms(1, "5550108000", "Send me the photo", 1_000, type = 1)
-        val main = AppStart.mainScreen()
-        laidOut(main.navController.conversationListFragment!!.recyclerView!!, 1)
-            .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        ThreadScreens.messageList(main, 1)
-        main.findViewById<View>(R.id.attach).performClick()
+        val main = attachMenu()
         for (allow in listOf(false, true)) {
             main.findViewById<View>(R.id.attach_image).performClick()
             ThreadScreens.answerPermissions(main, allow)
@@ -122,5 +124,65 @@ class MessageListFragmentTest {
         assertEquals(row.findViewById<TextView>(R.id.text).text.toString(), screen.findViewById<EditText>(R.id.message_entry).text.toString())
         // The menu closes once the template is in the reply.
         assertEquals(View.GONE, (screen.findViewById<View>(R.id.attach_button_holder).parent as View).visibility)
+    }
+
+    /** Launcher → a conversation → its attach menu. */
+    private fun attachMenu(): MainMessengerActivity {
+        phone.sms(1, "5550108000", "Anything new?", 1_000, type = 1)
+        val main = AppStart.mainScreen()
+        laidOut(main.navController.conversationListFragment!!.recyclerView!!, 1)
+            .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        ThreadScreens.messageList(main, 1)
+        main.findViewById<View>(R.id.attach).performClick()
+        return main
+    }
+
+    /** The view [id] of what the attach menu opened. */
+    private fun opened(main: MainMessengerActivity, id: Int) = main.findViewById<View>(R.id.attach_holder).findViewById<View>(id)
+
+    /** Sends the reply; the parts of the MMS that went out once the [mimeType] message is stored. */
+    private fun sentParts(main: MainMessengerActivity, mimeType: String): List<MmsPdu.Part> {
+        val id = main.navController.findMessageListFragment()!!.conversationId
+        main.findViewById<View>(R.id.send).performClick()
+        idleUntil { DataSource.getMessages(context, id, 10).any { it.mimeType == mimeType } }
+        @Suppress("DEPRECATION")
+        val sent = shadowOf(SmsManager.getDefault()).lastSentMultimediaMessageParams.contentUri
+        return MmsPdu.parse(context.contentResolver.openInputStream(sent)!!.use { it.readBytes() })!!.parts
+    }
+
+    @Test
+    fun aContactPickedInTheAttachMenuIsSentAsAVcard() {
+        FakeContactsProvider.install("Jane Doe" to "5550107000")
+        val main = attachMenu()
+        main.findViewById<View>(R.id.attach_contact).performClick()
+        laidOut(opened(main, R.id.recycler_view) as RecyclerView, 1).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val card = String(sentParts(main, "text/x-vcard").single().data)
+        assertTrue(card, card.contains("FN:Jane Doe") && card.contains("N:Doe;Jane") && card.contains("TEL:5550107000"))
+    }
+
+    @Test
+    fun aRecordingHeldOnTheRecordButtonIsSentAsAudio() {
+        val main = attachMenu()
+        shadowOf(context).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        main.findViewById<View>(R.id.record_audio).performClick()
+        val record = opened(main, R.id.record)
+        val time = SystemClock.uptimeMillis()
+        record.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        record.dispatchTouchEvent(MotionEvent.obtain(time, time + 1_000, MotionEvent.ACTION_UP, 0f, 0f, 0))
+
+        assertEquals(listOf("audio/3gpp"), sentParts(main, "audio/3gpp").map { it.contentType })
+    }
+
+    @Test
+    fun aPhotoTakenInTheAttachMenuIsSentWithTheReply() {
+        val main = attachMenu()
+        main.findViewById<View>(R.id.capture_image).performClick()
+        opened(main, R.id.picture).performClick()
+        main.findViewById<EditText>(R.id.message_entry).setText("Look")
+
+        val parts = sentParts(main, "image/jpeg")
+        assertEquals(listOf("text/plain", "image/jpeg"), parts.map { it.contentType })
+        assertTrue(BitmapFactory.decodeByteArray(parts[1].data, 0, parts[1].data.size) != null)
     }
 }
