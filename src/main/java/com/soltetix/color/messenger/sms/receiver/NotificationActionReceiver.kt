@@ -6,12 +6,8 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.app.RemoteInput
 import com.soltetix.color.messenger.sms.R
-import com.soltetix.color.messenger.sms.adapter.message.MessageListAdapter
 import com.soltetix.color.messenger.sms.data.DataSource
-import com.soltetix.color.messenger.sms.data.MimeType
-import com.soltetix.color.messenger.sms.data.model.Message
 import com.soltetix.color.messenger.sms.data.pojo.NotificationAction
-import com.soltetix.color.messenger.sms.messages.SendUtils
 import com.soltetix.color.messenger.sms.service.notification.NotificationNotifier
 import com.soltetix.color.messenger.sms.service.widget.MessengerAppWidgetProvider
 import com.soltetix.color.messenger.sms.view.swipetodismiss.actions.BaseSwipeAction
@@ -36,15 +32,7 @@ class NotificationActionReceiver : BroadcastReceiver() {
             NotificationAction.REPLY, NotificationAction.SMART_REPLY -> {
                 val text = RemoteInput.getResultsFromIntent(intent)?.getCharSequence(KEY_REPLY)?.toString()?.trim()
                 if (text.isNullOrEmpty()) return
-                val message = Message()
-                message.type = MessageListAdapter.TYPE_SENT
-                message.data = text
-                message.timestamp = System.currentTimeMillis()
-                message.mimeType = MimeType.TEXT_PLAIN
-                message.read = true
-                message.seen = true
-                DataSource.insertMessage(context, message, conversationId)
-                SendUtils(conversation.simSubscriptionId).send(context, text, conversation.phoneNumbers ?: "")
+                SmsReceivedReceiver.sendReply(context, conversationId, text, conversation.phoneNumbers ?: "", conversation.simSubscriptionId)
                 DataSource.readConversation(context, conversationId)
                 snippet = context.getString(R.string.you) + ": " + text
             }

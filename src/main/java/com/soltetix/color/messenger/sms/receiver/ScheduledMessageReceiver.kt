@@ -7,15 +7,10 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.soltetix.color.messenger.sms.R
-import com.soltetix.color.messenger.sms.adapter.message.MessageListAdapter
 import com.soltetix.color.messenger.sms.base.utils.AlarmManagerCompat
 import com.soltetix.color.messenger.sms.data.DataSource
-import com.soltetix.color.messenger.sms.data.MimeType
-import com.soltetix.color.messenger.sms.data.model.Message
 import com.soltetix.color.messenger.sms.data.model.ScheduledMessage
-import com.soltetix.color.messenger.sms.messages.SendUtils
 import com.soltetix.color.messenger.sms.service.widget.MessengerAppWidgetProvider
-import com.soltetix.color.messenger.sms.util.time.TimeUtils
 import java.util.Calendar
 
 /**
@@ -31,15 +26,7 @@ class ScheduledMessageReceiver : BroadcastReceiver() {
         val to = scheduled.to ?: return
         val text = scheduled.data ?: ""
         val conversationId = DataSource.findConversationId(context, to) ?: DataSource.createConversation(to, context)
-        DataSource.insertMessage(context, Message().also {
-            it.type = MessageListAdapter.TYPE_SENT
-            it.data = text
-            it.timestamp = TimeUtils.now
-            it.mimeType = MimeType.TEXT_PLAIN
-            it.read = true
-            it.seen = true
-        }, conversationId)
-        SendUtils(DataSource.getConversation(context, conversationId)?.simSubscriptionId).send(context, text, to)
+        SmsReceivedReceiver.sendReply(context, conversationId, text, to, DataSource.getConversation(context, conversationId)?.simSubscriptionId)
         MessageListUpdatedReceiver.sendBroadcast(context, conversationId)
         ConversationListUpdatedReceiver.sendBroadcast(context, conversationId, context.getString(R.string.you) + ": " + text, true)
         MessengerAppWidgetProvider.refreshWidget(context)

@@ -100,16 +100,21 @@ class SmsReceivedReceiver : BroadcastReceiver() {
             if (conversation.mute) DataSource.seenConversation(context, conversationId)
             if ((!conversation.blocked || NotificationNotifier.notifiesBlocked(context)) && !conversation.mute) NotificationNotifier(context).notify()
             if (!conversation.blocked && type == 0) findAutoReply(context, number, text)?.let { reply ->
-                val message = Message()
-                message.type = MessageListAdapter.TYPE_SENT
-                message.data = reply
-                message.timestamp = System.currentTimeMillis()
-                message.mimeType = MimeType.TEXT_PLAIN
-                message.read = true
-                message.seen = true
-                DataSource.insertMessage(context, message, conversationId)
-                SendUtils(conversation.simSubscriptionId).send(context, reply, number)
+                sendReply(context, conversationId, reply, number, conversation.simSubscriptionId)
             }
+        }
+
+        /** Stores [text] in the conversation as a message sent, and sends it to [to], as a reply is. */
+        internal fun sendReply(context: Context, conversationId: Long, text: String, to: String, simSubscriptionId: Int?) {
+            val message = Message()
+            message.type = MessageListAdapter.TYPE_SENT
+            message.data = text
+            message.timestamp = System.currentTimeMillis()
+            message.mimeType = MimeType.TEXT_PLAIN
+            message.read = true
+            message.seen = true
+            DataSource.insertMessage(context, message, conversationId)
+            SendUtils(simSubscriptionId).send(context, text, to)
         }
 
         /**

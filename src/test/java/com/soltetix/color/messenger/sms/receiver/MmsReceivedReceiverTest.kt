@@ -1,5 +1,6 @@
 package com.soltetix.color.messenger.sms.receiver
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.app.NotificationManager
 import android.content.Context
@@ -11,15 +12,14 @@ import android.preference.PreferenceFragment
 import android.provider.Telephony
 import android.telephony.SmsManager
 import android.widget.ListView
+import com.soltetix.color.messenger.sms.AppStart
 import com.soltetix.color.messenger.sms.R
-import com.soltetix.color.messenger.sms.activity.settings.SettingsActivity
 import com.soltetix.color.messenger.sms.data.DataSource
 import com.soltetix.color.messenger.sms.messages.FakeTelephonyProvider
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -78,17 +78,20 @@ class MmsReceivedReceiverTest {
         FakeTelephonyProvider.install()
         File(Environment.getExternalStorageDirectory(), "Music").mkdirs()
         val folder = File(Environment.getExternalStorageDirectory(), "Saved MMS").apply { mkdirs() }
-        val mms = Robolectric.buildActivity(SettingsActivity::class.java, Intent(context, SettingsActivity::class.java)
-            .putExtra(SettingsActivity.EXTRA_TYPE, SettingsActivity.TYPE_MMS)).setup().get()
-        val screen = mms.fragmentManager.findFragmentById(R.id.settings_content) as PreferenceFragment
-        val rows = screen.view!!.findViewById<ListView>(android.R.id.list)
-        fun tap(key: Int) {
+        // Launcher → main menu's settings → Messaging → MMS settings.
+        val main = AppStart.mainScreen()
+        main.onOptionsItemSelected(shadowOf(main).optionsMenu.findItem(R.id.menu_settings))
+        fun Activity.tap(key: Int): Activity? {
+            val screen = fragmentManager.findFragmentById(R.id.settings_content) as PreferenceFragment
+            val rows = screen.view!!.findViewById<ListView>(android.R.id.list)
             val position = (0 until rows.adapter.count).first { rows.adapter.getItem(it) === screen.findPreference(context.getString(key)) }
             rows.performItemClick(rows.adapter.getView(position, null, rows), position, 0)
             shadowOf(Looper.getMainLooper()).idle()
+            return AppStart.follow(this)
         }
-        tap(R.string.pref_auto_save_media)
-        tap(R.string.pref_mms_save_location)
+        val mms = AppStart.follow(main)!!.tap(R.string.pref_messaging_category)!!.tap(R.string.pref_mms_configuration)!!
+        mms.tap(R.string.pref_auto_save_media)
+        mms.tap(R.string.pref_mms_save_location)
         val chooser = (ShadowDialog.getLatestDialog() as AlertDialog).listView
         chooser.performItemClick(null, (0 until chooser.adapter.count).first { chooser.adapter.getItem(it) == "Saved MMS" }, 0)
 
