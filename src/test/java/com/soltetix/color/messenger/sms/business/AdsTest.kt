@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
 import com.android.billingclient.api.BillingClient
+import com.facebook.shimmer.ShimmerFrameLayout
 import androidx.fragment.app.DialogFragment
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.soltetix.color.messenger.sms.AppStart
@@ -103,6 +104,14 @@ class AdsTest {
         back()
         assertNull(main.navController.findMessageListFragment())
         assertEquals(1, prefs.getInt("pref_chat_inter_display_count", 0))
+
+        // Past the chat-native interval a second conversation gets a fresh ad: its show stops the shimmer and counts.
+        AppConfigManager.setLastRequestChatNativeTime(0)
+        open()
+        val again = main.findViewById<ViewGroup>(R.id.ad_view_container)
+        AppStart.waitFor(20_000) { (0 until again.childCount).any { again.getChildAt(it) is NativeAdView } }
+        assertFalse(main.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container).isShimmerVisible)
+        assertEquals(2, prefs.getInt("pref_chat_native_display_count", 0))
     }
 
     @Test

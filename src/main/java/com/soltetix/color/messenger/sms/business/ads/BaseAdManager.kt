@@ -15,8 +15,9 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Loads ads of one format into a pool and shows them from it. A unit whose pooled ad has not expired
- * counts as loaded; an expired ad is destroyed and loaded again. A failed load is reported, then
- * retried in the background by the retry policy, which fills the pool for the next request.
+ * counts as loaded; an expired ad is destroyed and loaded again. A shown ad leaves the pool, so the
+ * next request loads a fresh one. A failed load is reported, then retried in the background by the
+ * retry policy, which fills the pool for the next request.
  */
 open class BaseAdManager<TAd, TShowCb>(
     private val controlProvider: ControlProvider,
@@ -55,6 +56,7 @@ open class BaseAdManager<TAd, TShowCb>(
             adProvider.showFailed(callback, AdError(ERROR_CODE_NO_AD, "No ad loaded for $adUnitId.", ERROR_DOMAIN))
             return
         }
+        adPool.removeAd(adUnitId)
         adProvider.show(activity, ad, container, callback)
     }
 
