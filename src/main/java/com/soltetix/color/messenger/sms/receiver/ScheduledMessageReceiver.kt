@@ -16,11 +16,16 @@ import java.util.Calendar
 /**
  * Fired by the alarm of a scheduled message: its text is stored in the conversation with its
  * numbers and sent to them, as a reply is. A message sent once is then deleted; a repeating one
- * moves on by its repeat (daily, weekly, monthly, yearly) and its alarm is set again.
+ * moves on by its repeat (daily, weekly, monthly, yearly) and its alarm is set again. Once the app
+ * is allowed exact alarms, the alarms of all stored messages are set.
  */
 class ScheduledMessageReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
+        if (intent.action == AlarmManager.ACTION_SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED) {
+            DataSource.getScheduledMessagesAsList(context).forEach { schedule(context, it) }
+            return
+        }
         val id = intent.getLongExtra(EXTRA_ID, -1L)
         val scheduled = DataSource.getScheduledMessagesAsList(context).firstOrNull { it.id == id } ?: return
         val to = scheduled.to ?: return

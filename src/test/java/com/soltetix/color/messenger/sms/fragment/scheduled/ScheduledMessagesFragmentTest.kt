@@ -4,7 +4,9 @@ import android.app.AlarmManager
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.telephony.SmsManager
 import android.view.View
 import android.widget.Button
@@ -75,7 +77,7 @@ class ScheduledMessagesFragmentTest {
     @Test
     fun t5_messagesScheduledInAConversationAreListedAndSentAtTheirTime() {
         phone.sms(1, "5550104001", "Dinner on Friday?", 1_000, type = 1)
-        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        ShadowAlarmManager.setCanScheduleExactAlarms(false)
         val main = AppStart.mainScreen()
         ThreadScreens.laidOut(main.navController.conversationListFragment!!.recyclerView!!, 1)
             .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -97,7 +99,16 @@ class ScheduledMessagesFragmentTest {
             dialog.findViewById<Spinner>(R.id.repeat_interval)!!.setSelection(repeat)
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        // Saved before exact alarms are allowed: the page that allows them opens, and no alarm is set until they are.
         schedule("Happy birthday!", 0)
+        idle()
+        assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.any { it.action == Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM })
+        assertEquals(0, alarms.scheduledAlarms.size)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        app.sendBroadcast(Intent(AlarmManager.ACTION_SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED).setPackage(app.packageName))
+        idle()
+        assertEquals(1, alarms.scheduledAlarms.size)
         schedule("Good morning", 1)
 
         // The conversation's scheduled-messages button opens the Scheduled page, which lists both.
@@ -112,7 +123,6 @@ class ScheduledMessagesFragmentTest {
 
         // Each alarm, at the picked time, sends its text and stores it in the conversation.
         val due = time.apply { set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }.timeInMillis
-        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
         val sent = alarms.scheduledAlarms.map {
             assertEquals(due, it.triggerAtTime)
             alarms.fireAlarm(it)
