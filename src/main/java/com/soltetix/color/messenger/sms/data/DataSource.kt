@@ -409,8 +409,10 @@ object DataSource {
             Template().apply { id = it.getLong(0); text = it.getString(1); position = it.getInt(2) }
         }
 
+    /** A new template takes the position after the last one, so it shows last, also after a reorder. */
     fun insertTemplate(context: Context, template: Template, requery: Boolean = true) {
         if (template.id == 0L) template.id = generateId()
+        template.position = query(context, "SELECT COALESCE(MAX(position) + 1, 0) FROM template") { it.getInt(0) }.first()
         db(context).insertOrThrow("template", null, templateValues(template))
         requery(requery)
     }

@@ -61,6 +61,17 @@ class TemplateFragmentTest {
         val rows = (0 until list.adapter!!.itemCount).map { list.row(it).findViewById<android.widget.TextView>(R.id.text).text.toString() }
         assertEquals(app.resources.getStringArray(R.array.templates_list).toList() + "Running late", rows)
 
+        // A drag that swaps the first two rows stores the new order; a template created after it shows last.
+        val reordered = ArrayList(DataSource.getTemplatesAsList(app).sortedBy { it.position }).apply { add(1, removeAt(0)) }
+        page.orderTemplate(reordered)
+        AppStart.waitFor { DataSource.getTemplatesAsList(app).first { it.text == rows[0] }.position == 1 }
+        page.requireView().findViewById<View>(R.id.create_template).performClick()
+        dialog().findViewById<EditText>(R.id.edit_text)!!.setText("Back in 5")
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        val after = (0 until list.adapter!!.itemCount).map { list.row(it).findViewById<android.widget.TextView>(R.id.text).text.toString() }
+        assertEquals(listOf(rows[1], rows[0]) + rows.drop(2) + "Back in 5", after)
+
         // After the first row is deleted, a long press on the row now first edits that row's template.
         list.row(0).performLongClick()
         dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
