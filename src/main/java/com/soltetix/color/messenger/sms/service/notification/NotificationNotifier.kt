@@ -77,7 +77,8 @@ class NotificationNotifier(private val context: Context) {
                         .setColor(conversation.colors.color)
                         .setGroup(NotificationConstants.GROUP_KEY_MESSAGES)
                         .setContentIntent(openConversation(conversationId))
-                    actions().forEach { builder.addAction(action(conversation, it)) }
+                    // A private conversation's masked reminder carries no actions, which would act past the box's lock.
+                    if (!conversation.isPrivate) actions().forEach { builder.addAction(action(conversation, it)) }
                     manager.notify(conversationId.toInt(), builder.build())
                 }
             }

@@ -1,6 +1,7 @@
 package com.soltetix.color.messenger.sms.service.notification
 
 import android.app.Activity
+import android.app.Notification
 import android.app.NotificationManager
 import android.app.RemoteInput
 import android.content.Intent
@@ -20,6 +21,7 @@ import com.soltetix.color.messenger.sms.customize.Store.save
 import com.soltetix.color.messenger.sms.customize.Store.tab
 import com.soltetix.color.messenger.sms.data.DataSource
 import com.soltetix.color.messenger.sms.data.model.Blacklist
+import com.soltetix.color.messenger.sms.data.model.Private
 import com.soltetix.color.messenger.sms.databinding.FragmentSetModeBinding
 import com.soltetix.color.messenger.sms.databinding.PreferenceNotificationActionsBinding
 import com.soltetix.color.messenger.sms.messages.FakeTelephonyProvider
@@ -158,5 +160,12 @@ class NotificationsTest {
         AppStart.settle()
         assertTrue(conversationOf("5550204000").read)
         assertEquals(0, notifications.size)
+
+        // A number in the private box is notified masked, without the actions.
+        DataSource.insertPrivate(app, Private().apply { phoneNumber = "5550204001" })
+        deliver("5550204001", "Secret")
+        val masked = notifications.single()
+        assertEquals(app.getString(R.string.app_name), masked.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals(0, masked.actions?.size ?: 0)
     }
 }
