@@ -38,6 +38,7 @@ class BackupMessageActivity : BaseBindingActivity<ActivityBackupMessagesBinding>
     private fun backupMessages() {
         if (BackupUtils.isBackupRunning()) {
             Toast.makeText(applicationContext, R.string.backing_up, Toast.LENGTH_SHORT).show()
+            return
         }
         mViewBinding!!.llBackupUpload.visibility = View.VISIBLE
         mViewBinding!!.tvBackupStartTitle.text = getString(R.string.backup_messages)
@@ -52,6 +53,7 @@ class BackupMessageActivity : BaseBindingActivity<ActivityBackupMessagesBinding>
     fun restoreMessages(backupFile: BackupFile) {
         if (BackupUtils.isBackupRunning()) {
             Toast.makeText(applicationContext, R.string.backing_up, Toast.LENGTH_SHORT).show()
+            return
         }
         mViewBinding!!.llBackupUpload.visibility = View.VISIBLE
         mViewBinding!!.tvBackupStartTitle.text = getString(R.string.restore_from_backup)
