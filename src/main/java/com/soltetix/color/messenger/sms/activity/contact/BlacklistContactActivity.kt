@@ -162,11 +162,12 @@ class BlacklistContactActivity : BaseBindingActivity<ActivityBlacklistContactBin
                         } else {
                             blacklist.phoneNumber = content
                         }
-                        // After the insert, any conversation whose lookup matches the entered text
-                        // is marked blocked. The lookup runs for keywords too.
+                        // After the insert, any conversation whose lookup matches the entered number
+                        // is marked blocked. Keywords skip the lookup.
                         DataSource.insertBlacklist(this@BlacklistContactActivity, blacklist, false)
 
-                        val id = DataSource.findConversationId(this@BlacklistContactActivity, content)
+                        val id = if (inputType == InputType.BLACKLIST_KEYWORD) null
+                        else DataSource.findConversationId(this@BlacklistContactActivity, content)
                         if (id != null) {
                             DataSource.blockConversation(
                                 this@BlacklistContactActivity,
@@ -202,11 +203,11 @@ class BlacklistContactActivity : BaseBindingActivity<ActivityBlacklistContactBin
      */
     private fun loadBlacklists() {
         lifecycleScope.launch(Dispatchers.IO) {
-            // The lists are emptied here on the IO thread and refilled below on the main thread.
-            mContactList.clear()
-            mKeywordList.clear()
+            // The lists are emptied and refilled below on the main thread.
             val blacklistsAsList = DataSource.getBlacklistsAsList(this@BlacklistContactActivity)
             withContext(Dispatchers.Main) {
+                mContactList.clear()
+                mKeywordList.clear()
                 if (blacklistsAsList.isNotEmpty()) {
                     for (blacklist in blacklistsAsList) {
                         if (!TextUtils.isEmpty(blacklist.phoneNumber)) {
