@@ -95,11 +95,12 @@ class PrivateContactEditActivity: BaseBindingActivity<ActivityEditPrivateContact
                     }
                 }
             }
-            // Re-checked because another click may have shrunk the list while this delete was
+            // Looked up again because another click may have shifted the list while this delete was
             // running on the IO thread.
-            if (position < privateList.size) {
-                privateList.removeAt(position)
-                adapter?.removeItem(position)
+            val index = privateList.indexOfFirst { it === p }
+            if (index >= 0) {
+                privateList.removeAt(index)
+                adapter?.removeItem(index)
             }
             // Toggles between the list and the empty view once the last entry is gone.
             if (privateList.isEmpty()) {
