@@ -17,7 +17,7 @@ class ActivityRating : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         StatusBarUtil.applyTransparentStatusBar(this, DarkModeUtils.isCurrentlyDark(this))
 
-        val ratingDialog = RatingDialog()
+        val ratingDialog = supportFragmentManager.findFragmentByTag("RatingDialog") as? RatingDialog ?: RatingDialog()
         ratingDialog.setOnDismissListener(
             object : RatingDialog.OnDismissListener {
                 override fun onDismiss() {
@@ -25,7 +25,7 @@ class ActivityRating : AppCompatActivity() {
                 }
             }
         )
-        ratingDialog.show(supportFragmentManager, "RatingDialog")
+        if (!ratingDialog.isAdded) ratingDialog.show(supportFragmentManager, "RatingDialog")
     }
 
     companion object {
