@@ -93,6 +93,21 @@ class MessageForwardActivity : BaseBindingActivity<ActivityMessageForwardBinding
                 }
         }
 
+        // Fragments restored by the pager after recreation get the same listeners.
+        supportFragmentManager.fragments.forEach { fragment ->
+            when (fragment) {
+                is ForwardConversationSelectedFragment -> fragment.messageForwardClickedListener =
+                    conversationSelectedFragment.messageForwardClickedListener
+                is ForwardContactSelectedFragment -> fragment.messageForwardClickedListener =
+                    contactSelectedFragment.messageForwardClickedListener
+                is ForwardSendDialog -> fragment.setForwardSendDialogClickListener(object : ISingleClickListener<Conversation> {
+                    override fun onSingleClicked(data: Conversation) {
+                        sendMessage(data)
+                    }
+                })
+            }
+        }
+
         // The order here must match listTitles and the toolbar-title switch below. Index 0 is the
         // conversation list and index 1 is the contact list.
         val listFragments = listOf<BaseFragment>(conversationSelectedFragment, contactSelectedFragment)
