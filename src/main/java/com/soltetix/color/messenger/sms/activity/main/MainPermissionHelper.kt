@@ -28,7 +28,9 @@ class MainPermissionHelper(private val activity: MainMessengerActivity) {
     fun handlePermissionResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         val granted = grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
         when (requestCode) {
-            REQUEST_MAIN_PERMISSIONS -> if (granted) MessagesSyncUtils.startDatabaseSync(activity, forceStart = true)
+            REQUEST_MAIN_PERMISSIONS -> if (grantResults.isNotEmpty() && listOf(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS).all {
+                    ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED
+                }) MessagesSyncUtils.startDatabaseSync(activity, forceStart = true)
             MainMessengerActivity.REQUEST_CALL_PERMISSION -> if (granted) activity.navController.messageActionDelegate.callContact()
         }
     }
