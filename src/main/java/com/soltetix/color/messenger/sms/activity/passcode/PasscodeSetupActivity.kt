@@ -111,6 +111,7 @@ class PasscodeSetupActivity : BaseBindingActivity<ActivitySetupPasscodeBinding>(
                 // When switching away from pattern, the digits collected so far are dropped.
                 if (patternLock.isShown) {
                     enterLockList.clear()
+                    isPinAgain = false
                     createBtn.visibility = View.INVISIBLE
                 }
 
@@ -267,6 +268,7 @@ class PasscodeSetupActivity : BaseBindingActivity<ActivitySetupPasscodeBinding>(
                 // is cleared on every outcome. isPinAgain stays true, so after a wrong attempt the
                 // user confirms again instead of starting a new PIN.
                 pinLock.setEnterCompleteListener { pinList ->
+                    if (!isPinAgain) return@setEnterCompleteListener
                     if (enterLockList == pinList) {
                         if (lockType == 1) {
                             PreferencesUtils.getDefault().putList("KEY_PIN_APP", enterLockList)
