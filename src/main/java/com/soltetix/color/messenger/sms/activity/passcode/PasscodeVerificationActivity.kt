@@ -147,9 +147,12 @@ class PasscodeVerificationActivity : BaseBindingActivity<ActivityVerifiPasscodeB
                         .setConfirmationRequired(false)
                         .build()
 
-                    val biometricPrompt = BiometricPrompt(activity, getMainThreadExecutor(), object : BiometricPrompt.AuthenticationCallback() {
+                    var fellBack = false
+                    lateinit var biometricPrompt: BiometricPrompt
+                    biometricPrompt = BiometricPrompt(activity, getMainThreadExecutor(), object : BiometricPrompt.AuthenticationCallback() {
                         override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
                             super.onAuthenticationError(errorCode, errString)
+                            if (fellBack) return
                             // A cancel through the negative button is a chosen switch to the
                             // passcode, so it gets no toast. All other errors show the system
                             // message first.
@@ -165,12 +168,16 @@ class PasscodeVerificationActivity : BaseBindingActivity<ActivityVerifiPasscodeB
                         // screen.
                         override fun onAuthenticationFailed() {
                             super.onAuthenticationFailed()
+                            if (fellBack) return
+                            fellBack = true
                             Toast.makeText(activity, activity.getString(R.string.biometric_prompt_failed), Toast.LENGTH_SHORT).show()
+                            biometricPrompt.cancelAuthentication()
                             startPasscodePrompt.invoke()
                         }
 
                         override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                             super.onAuthenticationSucceeded(result)
+                            if (fellBack) return
                             onAuthenticated.invoke()
                         }
                     })
