@@ -99,6 +99,7 @@ open class ContactSelectAdapter(private val context: BaseActivity) :
             val needShowLetter = withContext(Dispatchers.IO) {
                 ContactUtils.shouldDisplayContactLetter(conversation)
             }
+            if (holder.conversation !== conversation) return@launch
 
             if (needShowLetter) {
                 holder.showContactLetter(holder, conversation)
