@@ -63,7 +63,9 @@ class PrivateSelectPatternAdapter : RecyclerView.Adapter<PrivateSelectPatternAda
         init {
             view.setOnClickListener {
                 // The tapped row becomes the selection before the listener sees its model.
-                mCurrentPosition = adapterPosition
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                mCurrentPosition = position
                 listener?.onItemClick(modelList[mCurrentPosition])
                 // A full rebind unchecks the previously selected row.
                 notifyDataSetChanged()
