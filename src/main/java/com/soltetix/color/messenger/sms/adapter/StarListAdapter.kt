@@ -27,6 +27,7 @@ import com.soltetix.color.messenger.sms.listener.StarClickedListener
 import com.soltetix.color.messenger.sms.util.contact.ContactUtils
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -123,7 +124,8 @@ class StarListAdapter(val context: Context, private val lifecycleScope: Lifecycl
 
         // The lookup runs on the IO dispatcher. If it returns null, the name and avatar views are
         // left as they were.
-        lifecycleScope.launch {
+        holder.lookupJob?.cancel()
+        holder.lookupJob = lifecycleScope.launch {
             val conversation = withContext(Dispatchers.IO) {
                 DataSource.getConversation(context, message.conversationId)
             }
@@ -161,6 +163,7 @@ class StarListAdapter(val context: Context, private val lifecycleScope: Lifecycl
     }
 
     class MyViewHolder(viewBinding: ItemStarListViewBinding) : BaseViewHolder<ItemStarListViewBinding>(viewBinding) {
+        var lookupJob: Job? = null
         /**
          * Sizes and typefaces are read from settings once, when the holder is created.
          */
