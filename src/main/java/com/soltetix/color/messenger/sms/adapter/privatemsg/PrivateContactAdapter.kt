@@ -122,6 +122,7 @@ open class PrivateContactAdapter(private val listener: ISingleClickListener<Int>
                                                                             // Views are recycled, so a letter left by an earlier
                                                                             // row is cleared before the icon is shown.
                                                                             holder.imageLetter?.text = null
+                                                                            holder.name?.text = phoneNumber
                                                                                     holder.groupIcon?.visibility = View.VISIBLE
                                                                                     // A comma in the number means several recipients,
                                                                                     // which shows the group icon instead of the person
