@@ -34,4 +34,9 @@ abstract class BaseBindingFragment<VB : ViewBinding> : BaseFragment() {
         initialize(view, savedInstanceState)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mViewBinding = null
+    }
+
 }
