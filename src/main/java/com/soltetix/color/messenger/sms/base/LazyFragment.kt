@@ -17,6 +17,14 @@ abstract class LazyFragment : BaseFragment() {
         }
     }
 
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden && isResumed && !loaded) {
+            loaded = true
+            lazyInit()
+        }
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         loaded = false
