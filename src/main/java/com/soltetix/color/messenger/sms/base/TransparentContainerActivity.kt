@@ -58,6 +58,7 @@ class TransparentContainerActivity : BaseActivity() {
         val title = intent.getStringExtra("title")
         // Without a fragment class name there is nothing to host, so the screen closes at once.
         if (TextUtils.isEmpty(className)) {
+            super.onCreate(savedInstanceState)
             finish()
             return
         }
@@ -73,6 +74,7 @@ class TransparentContainerActivity : BaseActivity() {
                 fragment = clazz.newInstance() as Fragment
             } catch (e: Exception) {
                 e.printStackTrace()
+                super.onCreate(savedInstanceState)
                 finish()
                 return
             }
