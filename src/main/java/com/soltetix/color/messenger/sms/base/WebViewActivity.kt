@@ -175,6 +175,7 @@ class WebViewActivity : BaseBindingActivity<ActivityWebviewBinding>(),
                     error: WebResourceError
                 ) {
                     super.onReceivedError(view, request, error)
+                    if (!request.isForMainFrame) return
                     hideLoading()
                     // When the error has no description, showError falls back to the
                     // web_view_not_found string.
