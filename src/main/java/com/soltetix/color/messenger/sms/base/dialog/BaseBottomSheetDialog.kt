@@ -61,6 +61,9 @@ public abstract class BaseBottomSheetDialog<DB : ViewBinding> : BottomSheetDialo
 
     open fun show(manager: FragmentManager) {
         // The sheet is not shown over an activity that is finishing or destroyed.
+        if (manager.isDestroyed || manager.isStateSaved) {
+            return
+        }
         if (getContext() is Activity) {
             if ((getContext() as Activity).isFinishing) {
                 return
