@@ -42,6 +42,7 @@ open class BaseAdManager<TAd, TShowCb>(
             return
         }
         adProvider.load(context, adUnitId, { ad ->
+            adPool.getAd(adUnitId)?.let { adProvider.destroy(it.first) }
             adPool.putAd(adUnitId, ad)
             loadSuccess()
         }, { error ->
@@ -78,6 +79,7 @@ open class BaseAdManager<TAd, TShowCb>(
             var error: LoadAdError? = null
             Handler(Looper.getMainLooper()).post {
                 adProvider.load(context, adUnitId, { ad ->
+                    adPool.getAd(adUnitId)?.let { adProvider.destroy(it.first) }
                     adPool.putAd(adUnitId, ad)
                     done.countDown()
                 }, {
