@@ -2,6 +2,7 @@
 // records its impression and its clicks, which reach the AdListener of its load. Destroyed, it records neither.
 package com.google.android.gms.ads.nativead;
 
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
 import com.google.android.gms.ads.AdListener;
@@ -33,6 +34,11 @@ public class NativeAd {
         return callToAction;
     }
 
+    /** The placeholder ad carries no icon asset. */
+    public Image getIcon() {
+        return null;
+    }
+
     /** Records the first impression only; returns whether this call recorded it. */
     public boolean recordImpression(Bundle clickData) {
         if (destroyed || impressionRecorded) {
@@ -51,6 +57,10 @@ public class NativeAd {
 
     public void destroy() {
         destroyed = true;
+    }
+
+    public abstract static class Image {
+        public abstract Drawable getDrawable();
     }
 
     public interface OnNativeAdLoadedListener {

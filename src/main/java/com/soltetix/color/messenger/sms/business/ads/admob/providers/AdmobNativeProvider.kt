@@ -57,6 +57,7 @@ class AdmobNativeProvider : AdProvider<NativeAd, NativeShowAdCallbacks> {
         binding.adHeadline.text = ad.headline
         binding.adBody.text = ad.body
         binding.adCallToAction.text = ad.callToAction
+        binding.adAppIcon.setImageDrawable(ad.icon?.drawable)
         binding.root.setHeadlineView(binding.adHeadline)
         binding.root.setBodyView(binding.adBody)
         binding.root.setCallToActionView(binding.adCallToAction)
