@@ -31,16 +31,15 @@ DefaultAdRetryPolicy(
 
     private val maxDelay: Long = 60 * 60 * 1000L // 1 hour
 
-
-    private var retryCount = 0
-
-
     override fun retry(retry: () -> Unit) {
         // Returns at once; every attempt runs later on dispatcher, not the caller's thread.
         CoroutineScope(dispatcher).launch {
             var delay = initialDelay
 
-            // Calls made once retryCount has reached maxRetryCount skip the callback entirely.
+            // Each call keeps its own attempt count, starting from zero.
+            var retryCount = 0
+
+            // The check below always passes, since the count above starts at zero for this call.
             if (retryCount < maxRetryCount) {
                 // Even the first attempt waits initialDelay (2 s).
                 delay(delay)
