@@ -31,6 +31,7 @@ class AdDialog {
             view.findViewById<ProgressBar>(R.id.progress_circular).indeterminateTintList =
                 ColorStateList.valueOf(ThemeColorUtils.getBtnColor())
             builder.setView(view)
+            hideLoading()
             dialogLoading = builder.create()
             // Back press and outside taps cannot close it, so only hideLoading removes it.
             dialogLoading!!.setCancelable(false)
