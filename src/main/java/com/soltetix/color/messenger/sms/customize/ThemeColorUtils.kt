@@ -160,11 +160,20 @@ object ThemeColorUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             editText.textCursorDrawable = drawable
         } else {
-            // Before Q there is no public setter, so the private TextView field is set via reflection
+            // Before Q there is no public setter, so the private Editor field is set via reflection
             try {
-                val mCursorField = TextView::class.java.getDeclaredField("mCursorDrawable")
-                mCursorField.isAccessible = true
-                mCursorField[editText] = drawable
+                val editorField = TextView::class.java.getDeclaredField("mEditor")
+                editorField.isAccessible = true
+                val editor = editorField[editText]
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                    val mCursorField = editor.javaClass.getDeclaredField("mDrawableForCursor")
+                    mCursorField.isAccessible = true
+                    mCursorField[editor] = drawable
+                } else {
+                    val mCursorField = editor.javaClass.getDeclaredField("mCursorDrawable")
+                    mCursorField.isAccessible = true
+                    mCursorField[editor] = arrayOf(drawable, drawable)
+                }
             } catch (ignored: Exception) {
             }
         }
