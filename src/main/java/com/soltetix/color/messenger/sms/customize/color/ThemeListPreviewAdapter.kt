@@ -35,10 +35,14 @@ class ThemeListPreviewAdapter(
      */
     private val randomColors by lazy {
         val arr = context.resources.obtainTypedArray(R.array.random_colors)
-        mutableListOf<Int>().apply {
-            for (i in 0 until arr.length()) {
-                add(arr.getColorOrThrow(i))
+        try {
+            mutableListOf<Int>().apply {
+                for (i in 0 until arr.length()) {
+                    add(arr.getColorOrThrow(i))
+                }
             }
+        } finally {
+            arr.recycle()
         }
     }
 
