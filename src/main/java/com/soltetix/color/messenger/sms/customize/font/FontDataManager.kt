@@ -80,7 +80,7 @@ object FontDataManager {
    val fontList: List<FontEntity> @JvmName("fontListValue") get() = getFontList()
 
    /**
-    * Keyed by asset path. Entries are never removed, so each path is loaded at most once per
+    * Keyed by asset path, or by file path for the local font. Entries are never removed, so each path is loaded at most once per
     * process.
     */
    private val sFontCache = hashMapOf<String, Typeface>()
@@ -89,6 +89,10 @@ object FontDataManager {
    private fun getFontDir(currentFont: String?, isMsg: Boolean): String {
        // An empty key or DEFAULT_FONT_KEY uses the root folder whatever isMsg is. For example,
        // "rubik" gives "fonts/rubik/" when isMsg is false and "fonts/" when it is true.
+       // The local font is loaded from its file, so its prefix is built from the stored file path.
+       if (LOCAL_FONT_KEY == currentFont) {
+           return "$LOCAL_FONT_KEY:${getLocalPath()}/"
+       }
        if (!TextUtils.isEmpty(currentFont) && DEFAULT_FONT_KEY != currentFont) {
            return if (isMsg) {
                "fonts/"
@@ -102,7 +106,7 @@ object FontDataManager {
    fun getRegularTypeface(context: Context, isMsg: Boolean): Typeface? {
        val currentFont = getCurrentFont()!!
        // For example, "rubik" with isMsg false gives "fonts/rubik/Regular.ttf". For the local font
-       // the key is "fonts/local/Regular.ttf", whatever the stored file path is.
+       // the key is built from the stored file path, whatever isMsg is.
        val typefaceName = StringUtils.splicing(StringBuilder(), getFontDir(currentFont, isMsg), "Regular.ttf")
        if (sFontCache.containsKey(typefaceName)) {
            return sFontCache[typefaceName]
@@ -164,6 +168,7 @@ object FontDataManager {
    }
 
    fun getTypefaceByKey(context: Context, key: String): Typeface? {
+       if (LOCAL_FONT_KEY == key) return getRegularTypeface(context, false)
        // Ignores isMsg and always uses the font's own folder. It shares cache entries with
        // getRegularTypeface(isMsg = false) for the same key.
        val typefaceName = if (DEFAULT_FONT_KEY == key) "fonts/Regular.ttf" else StringUtils.splicing("fonts/", key, "/Regular.ttf")
