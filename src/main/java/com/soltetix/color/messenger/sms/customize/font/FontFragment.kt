@@ -102,8 +102,8 @@ class FontFragment : BaseCustomizeFragment(), BackPressedListener {
 
     private fun pickLocalTtf(contentUri: Uri?) {
         if (contentUri != null) {
-            try {
-                lifecycleScope.launch(Dispatchers.IO) {
+            lifecycleScope.launch(Dispatchers.IO) {
+                try {
                     // Copy the picked font into the cache so it can be loaded from a file path
                     var typeface: Typeface? = null
                     mContext!!.contentResolver.openInputStream(contentUri)
@@ -127,12 +127,14 @@ class FontFragment : BaseCustomizeFragment(), BackPressedListener {
                         fontListAdapter!!.setCurrentFont(FontDataManager.LOCAL_FONT_KEY)
                         fontListAdapter!!.notifyDataSetChanged()
                     }
+                } catch (e: Exception) {
+                    withContext(Dispatchers.Main) {
+                        Toast.makeText(
+                            context?.applicationContext
+                                ?: null, R.string.tip_try_later, Toast.LENGTH_SHORT
+                        ).show()
+                    }
                 }
-            } catch (e: Exception) {
-                Toast.makeText(
-                    context?.applicationContext
-                        ?: null, R.string.tip_try_later, Toast.LENGTH_SHORT
-                ).show()
             }
         }
     }
