@@ -166,7 +166,7 @@ class ThemeAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ThemeViewHolder {
         val view =
-            LayoutInflater.from(parent.context).inflate(R.layout.item_theme_center, null)
+            LayoutInflater.from(parent.context).inflate(R.layout.item_theme_center, parent, false)
         return ThemeViewHolder(view)
     }
 }
