@@ -104,7 +104,7 @@ class ThemeListFragment : BaseFragment() {
 
 
     private fun loadThemeList() {
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.Main) {
             // Cleared first because onBillingEvent reloads into the same list; without it every
             // theme would appear twice.
             sortedThemeList.clear()
@@ -122,7 +122,8 @@ class ThemeListFragment : BaseFragment() {
                 recyclerView!!.layoutManager = GridLayoutManager(fragmentActivity, 2)
                 themeAdapter = ThemeAdapter(fragmentActivity, sortedThemeList)
                 recyclerView!!.adapter = themeAdapter
-                recyclerView!!.addItemDecoration(SpaceItemDecoration(16.toDp(), true))
+                if (recyclerView!!.itemDecorationCount == 0)
+                    recyclerView!!.addItemDecoration(SpaceItemDecoration(16.toDp(), true))
                 progressBar!!.visibility = View.GONE
             }
         }
