@@ -250,11 +250,15 @@ class WallpaperFragment : BaseFragment(), BackPressedListener {
                             binding.layoutProgressBar.llProgressbar.setVisibility(View.GONE)
                             if (result) {
                                 isWallpaperSaved = true
+                                uriBackgroundOld = uriBackgroundCurrent
+                                brightnessBgOld = brightnessCurrent
+                                blurBgOld = blurBgCurrent
                                 toggleToolbarBtn(false)
                                 EventBus.getDefault().post(RecreateEvent())
                             } else {
                                 // 0 is Toast.LENGTH_SHORT.
                                 Toast.makeText(fragmentActivity!!, R.string.failed, 0).show()
+                                toggleToolbarBtn(true)
                             }
                         }
 
