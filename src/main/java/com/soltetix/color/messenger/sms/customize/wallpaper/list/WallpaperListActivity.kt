@@ -51,9 +51,16 @@ class WallpaperListActivity : BaseActivity() {
         // and not on the main thread.
         lifecycleScope.launch(Dispatchers.IO) {
 
-            val file: File = Glide.with(this@WallpaperListActivity)
-                .downloadOnly()
-                .load(url).submit().get()
+            val file: File = try {
+                Glide.with(this@WallpaperListActivity)
+                    .downloadOnly()
+                    .load(url).submit().get()
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    Toast.makeText(this@WallpaperListActivity, R.string.evp_retry, Toast.LENGTH_SHORT).show()
+                }
+                return@launch
+            }
 
             // NOTE: Do UI work here
             withContext(Dispatchers.Main) {
