@@ -171,9 +171,10 @@ class BubbleModel {
     override fun toString(): String {
         val id = "id='$id'"
         val receiveBgColor = "receiveBgColor=$receiveBgColor"
+        val receiveTextColor = "receiveTextColor=$receiveTextColor"
         val sendBgColor = "sendBgColor=$sendBgColor"
         val sendTextColor = "sendTextColor=$sendTextColor"
         val type = "type=$type"
-        return "BubbleModel{$id, $receiveBgColor, $receiveBgColor, $sendBgColor, $sendTextColor, $type}"
+        return "BubbleModel{$id, $receiveBgColor, $receiveTextColor, $sendBgColor, $sendTextColor, $type}"
     }
 }
