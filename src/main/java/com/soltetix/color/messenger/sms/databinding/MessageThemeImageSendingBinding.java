@@ -119,7 +119,7 @@ public final class MessageThemeImageSendingBinding implements ViewBinding {
       }
 
       id = R.id.message_holder;
-      ConstraintLayout messageHolder = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout messageHolder = (ConstraintLayout) rootView;
       if (messageHolder == null) {
         break missingId;
       }
