@@ -94,13 +94,10 @@ public final class MessageThemeImageSentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.message_holder;
-      ConstraintLayout messageHolder = ViewBindings.findChildViewById(rootView, id);
-      if (messageHolder == null) {
-        break missingId;
-      }
+      ConstraintLayout messageHolder = (ConstraintLayout) rootView;
 
-      FrameLayout messageHolder1 = ViewBindings.findChildViewById(rootView, R.id.message_holder);
+      id = R.id.message_holder;
+      FrameLayout messageHolder1 = ViewBindings.findChildViewById(rootView, id);
       if (messageHolder1 == null) {
         break missingId;
       }
