@@ -24,7 +24,7 @@ import com.soltetix.color.messenger.sms.util.time.TimeUtils
  */
 object MmsTestUtils {
     /**
-     * Kept between calls; overwritten only when shouldSaveMessage accepts a message.
+     * Reset on each call; set only when shouldSaveMessage accepts a message.
      */
     private var conversationId: Long? = null
 
@@ -59,6 +59,7 @@ object MmsTestUtils {
             // remove the sender for emails
             message.data = message.data!!.replace(from + " ", "").replace(from, "")
         }
+        conversationId = null
         if (SmsReceivedReceiver.shouldSaveMessage(context, message, "15550100000")) {
             conversationId = DataSource.insertMessage(message, "15550100000", context)
             // Mute, block and private checks are independent, so one conversation may get all
