@@ -31,10 +31,13 @@ class InputContentDialog : BaseDialogBindingFragment<DialogPrivateInputNumberBin
     }
 
     companion object {
+        private const val KEY_INPUT_TYPE = "input_type"
+
         fun getInstance(inputType: InputType): InputContentDialog {
             val args = Bundle()
+            args.putSerializable(KEY_INPUT_TYPE, inputType)
             val fragment = InputContentDialog().apply {
-                // The input type is held in a field, not in the Bundle.
+                // The input type is held in a field and also kept in the Bundle.
                 mInputType = inputType
                 setArguments(args)
                 setAnimStyle(R.style.BaseDialogAnimation)
@@ -67,6 +70,9 @@ class InputContentDialog : BaseDialogBindingFragment<DialogPrivateInputNumberBin
      */
     override fun initData() {
         super.initData()
+        if (mInputType == null) {
+            mInputType = arguments?.getSerializable(KEY_INPUT_TYPE) as? InputType
+        }
         when (mInputType) {
             InputType.PRIVATE_BOX -> mBinding.tvTitle.text = getString(R.string.text_add_private_contact)
             InputType.BLACKLIST_CONTACT -> mBinding.tvTitle.text = getString(R.string.tv_input_number)
@@ -120,7 +126,7 @@ class InputContentDialog : BaseDialogBindingFragment<DialogPrivateInputNumberBin
                         Toast.LENGTH_SHORT
                     ).show()
                     return@setOnClickListener
-                } else if (PhoneNumberUtils.isGlobalPhoneNumber(formatNumber)) {
+                } else if (!PhoneNumberUtils.isGlobalPhoneNumber(PhoneNumberUtils.normalizeNumber(formatNumber))) {
                     mBinding.etInput.setText("")
                     Toast.makeText(
                         context?.applicationContext,
