@@ -115,6 +115,12 @@ class RewardUnlockDialog : BaseDialogBindingFragment<DialogUnlockRewardBinding>(
      */
     internal fun successState(isEarned: Boolean) {
         isLoadingAd = false
+        activity?.let { host ->
+            if (!host.isFinishing && !host.isDestroyed && isVisible) {
+                mBinding.progressBar.visibility = View.GONE
+                mBinding.adTv.visibility = View.VISIBLE
+            }
+        }
         if (isEarned) {
             mListener?.onReward()
         } else {
