@@ -77,8 +77,8 @@ class SelectConversationFragment : ConversationListFragment() {
             activity?.finish()
             return
         }
-        // Runs on the main dispatcher, so the DataSource calls below run on the main thread.
-        lifecycleScope.launch(Dispatchers.Main) {
+        // Runs on the IO dispatcher, so the DataSource calls below stay off the main thread.
+        lifecycleScope.launch(Dispatchers.IO) {
             recyclerManager.adapter?.conversations?.forEach { conversation ->
                 if (conversation.isChecked) {
                     if (isFromPrivate) {
