@@ -140,7 +140,7 @@ class MessageListFragment : BaseBindingFragment<FragmentMessageListBinding>(), M
     /** Reloads the conversation; [addedNewMessage] scrolls to the newest message. */
     fun loadMessages(addedNewMessage: Boolean) {
         val context = context?.applicationContext ?: return
-        viewLifecycleOwner.lifecycleScope.launch {
+        (viewLifecycleOwnerLiveData.value ?: return).lifecycleScope.launch {
             val messages = withContext(Dispatchers.IO) { DataSource.getMessages(context, conversationId, Int.MAX_VALUE) }
             val adapter = adapter ?: return@launch
             adapter.setMessages(messages)
