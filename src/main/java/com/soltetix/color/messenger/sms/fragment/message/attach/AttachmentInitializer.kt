@@ -172,7 +172,7 @@ object AttachmentInitializer {
             when {
                 event.actionMasked == MotionEvent.ACTION_DOWN && recorder == null -> try {
                     file = File.createTempFile("audio", ".3gp", context.cacheDir)
-                    recorder = MediaRecorder().apply {
+                    recorder = MediaRecorder().also { recorder = it }.apply {
                         setAudioSource(MediaRecorder.AudioSource.MIC)
                         setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP)
                         setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB)
@@ -199,6 +199,13 @@ object AttachmentInitializer {
             }
             true
         }
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) {
+                recorder?.release()
+                recorder = null
+            }
+        })
         return binding.root
     }
 
