@@ -94,7 +94,7 @@ class SetModeFragment : BaseFragment() {
         if (useThemeColor) {
             mBinding?.snooze?.imageTintList = ColorStateList.valueOf(ThemeColorUtils.listTitleColor())
             mBinding?.muteModeTitleTv?.setTextColor(ThemeColorUtils.listTitleColor())
-            mBinding?.muteModeContentTv?.setTextColor(ThemeColorUtils.listTitleColor())
+            mBinding?.muteModeContentTv?.setTextColor(ThemeColorUtils.listSummeryColor())
             mBinding?.drivingModeTitleTv?.setTextColor(ThemeColorUtils.listTitleColor())
             mBinding?.drivingModeEditTv?.setTextColor(ThemeColorUtils.listTitleColor())
             mBinding?.meetingModeTitleTv?.setTextColor(ThemeColorUtils.listTitleColor())
@@ -503,7 +503,7 @@ class SetModeFragment : BaseFragment() {
         val context: Context? = context
 
         if (context != null) {
-            lifecycleScope.launch(Dispatchers.IO) {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 val autoRepliesAsList = DataSource.getAutoRepliesAsList(context)
                 withContext(Dispatchers.Main) {
                     // Driving, meeting and vacation replies are edited through their mode cards,
