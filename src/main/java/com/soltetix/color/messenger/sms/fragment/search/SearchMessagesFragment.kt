@@ -22,6 +22,7 @@ import com.soltetix.color.messenger.sms.data.model.Message
 import com.soltetix.color.messenger.sms.databinding.FragmentSearchBinding
 import com.soltetix.color.messenger.sms.listener.SearchListener
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -33,6 +34,7 @@ import kotlinx.coroutines.withContext
 class SearchMessagesFragment : Fragment(), SearchListener {
 
     private var adapter: SearchListAdapter? = null
+    private var searchJob: Job? = null
 
     private val conversationId: Long? get() = requireArguments().getLong(ARG_CONVERSATION_ID, -1L).takeIf { it != -1L }
 
@@ -78,7 +80,8 @@ class SearchMessagesFragment : Fragment(), SearchListener {
         val text = query?.trim().orEmpty()
         val context = context?.applicationContext ?: return
         val inConversation = conversationId
-        viewLifecycleOwner.lifecycleScope.launch {
+        searchJob?.cancel()
+        searchJob = viewLifecycleOwner.lifecycleScope.launch {
             val (conversations, messages) = withContext(Dispatchers.IO) {
                 if (text.isEmpty()) emptyList<Conversation>() to emptyList()
                 else (if (inConversation == null) DataSource.searchConversations(context, text) else emptyList()) to
