@@ -129,6 +129,7 @@ class InviteFriendsFragment : BaseFragment(), ContactClickedListener {
                     } while (cursor.moveToNext())
 
                 } catch (_ : NullPointerException) {
+                    closeSilent(cursor)
                     return@launch
                 }
             }
