@@ -56,7 +56,10 @@ class StarListFragment : BaseFragment(), StarClickedListener {
             }
             // The row is removed only after the unstar write on the IO thread has finished, so the
             // list never drops a message that is still stored as starred.
-            starAdapter?.removeItemAt(position)
+            val index = starAdapter?.getData()?.indexOf(message) ?: -1
+            if (index >= 0) {
+                starAdapter?.removeItemAt(index)
+            }
             // The empty view swaps in once the last starred message is removed.
             if (starAdapter?.getData()?.isEmpty() == true) {
                 mBinding!!.emptyView.visibility = View.VISIBLE
