@@ -114,6 +114,7 @@ class TemplateFragment : BaseFragment(), TemplateClickListener {
             }
 
             override fun onSuccess(result: ArrayList<Template>) {
+                if (mBinding == null) return
                 templateAdapter = TemplateSettingAdapter(result, this@TemplateFragment)
                 mBinding!!.recyclerView.layoutManager = LinearLayoutManager(requireContext())
                 callback = RecyclerTouchHelpCallBack(object : RecyclerTouchHelpCallBack.OnHelperCallBack {
@@ -214,8 +215,9 @@ class TemplateFragment : BaseFragment(), TemplateClickListener {
 
     // Persists the current list order as each template's position
     fun orderTemplate(result: ArrayList<Template>) {
+        val snapshot = ArrayList(result)
         lifecycleScope.launch(Dispatchers.IO) {
-            result.forEachIndexed { i, template ->
+            snapshot.forEachIndexed { i, template ->
                 template.position = i
                 DataSource.updateTemplate(requireContext(), template)
             }
