@@ -14,11 +14,7 @@ object GsonHelper {
     }
 
     fun toJson(obj: Any?): String {
-        // On failure this returns the exception message instead of JSON, or empty when null.
-        try {
-            return mGson.toJson(obj)
-        } catch (exception: Exception) {
-            return exception.message ?: ""
-        }
+        // A failure reaches the caller, which never receives a non-JSON result.
+        return mGson.toJson(obj)
     }
 }
