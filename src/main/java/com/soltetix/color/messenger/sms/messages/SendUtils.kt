@@ -54,13 +54,13 @@ class SendUtils(private val subscriptionId: Int? = null) {
     }
 
     /**
-     * The SMS parts of [text]: 160 characters in one SMS and 153 per part of a longer one when the
-     * text is plain ASCII (the GSM alphabet), else 70 and 67 (UCS-2).
+     * The SMS parts of [text], as the platform divides them for the GSM alphabet (escaped characters
+     * counted twice) or UCS-2, without splitting a character.
      */
+    @Suppress("DEPRECATION")
     private fun divide(text: String): ArrayList<String> {
-        val gsm = text.all { it.code in 10..126 }
-        val (single, part) = if (gsm) 160 to 153 else 70 to 67
-        return if (text.length <= single) arrayListOf(text) else ArrayList(text.chunked(part))
+        val id = if (subscriptionId == null || subscriptionId == -1) SmsManager.getDefaultSmsSubscriptionId() else subscriptionId
+        return SmsManager.getSmsManagerForSubscriptionId(id).divideMessage(text)
     }
 
     private fun prepareText(text: String): String {
