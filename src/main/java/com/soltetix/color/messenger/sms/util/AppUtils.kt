@@ -26,7 +26,7 @@ object AppUtils {
         val clipboard = context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
         val clip = ClipData.newPlainText("app_version", text)
         clipboard?.setPrimaryClip(clip)
-        Toast.makeText(context?.applicationContext, R.string.message_copied_to_clipboard, Toast.LENGTH_SHORT).show()
+        context?.let { Toast.makeText(it.applicationContext, R.string.message_copied_to_clipboard, Toast.LENGTH_SHORT).show() }
     }
 
     fun displayChangelog(activity: Activity?) {
