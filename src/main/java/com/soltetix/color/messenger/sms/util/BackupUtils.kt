@@ -101,7 +101,9 @@ object BackupUtils {
         val conversations = DataSource.getAllConversationsAsList(context)
         val totalItems = messages.size + conversations.size
         if (totalItems == 0 && backupProgressListener != null) {
+            updateBackupStatus(BACKUP_STATUS_END)
             backupProgressListener.progressFinish(false, 0)
+            return
         }
         backupProgressListener?.setMaxProgress(totalItems)
         val list1: MutableList<BackupMessage> = ArrayList()
@@ -147,6 +149,7 @@ object BackupUtils {
             val fb = File(file, "backup-$timestamp.json")
             FileOutputStream(fb).use { it.write(jsonBytes) }
         } catch (e: Exception) {
+            updateBackupStatus(BACKUP_STATUS_END)
             backupProgressListener?.progressFinish(false, 0)
             return
         }
@@ -173,6 +176,7 @@ object BackupUtils {
                 FileInputStream(File(filePath)).source().buffer()
             source.use { adapter.fromJson(it) }
         } catch (e: Exception) {
+            updateBackupStatus(BACKUP_STATUS_END)
             backupProgressListener?.progressFinish(true, 0)
             return
         }
@@ -206,6 +210,7 @@ object BackupUtils {
         // database untouched. Messages go in before conversations.
         DataSource.insertMessages(context, messages)
         DataSource.insertRawConversations(conversations, context)
+        updateBackupStatus(BACKUP_STATUS_END)
         backupProgressListener?.progressFinish(true, messagesCount + conversationsCount)
     }
 
