@@ -110,7 +110,7 @@ object BitmapUtils {
     fun getAvatarFromAsset(context: Context, name: String): BitmapDrawable? {
         try {
             val open = context.assets.open(name)
-            val bitmap = BitmapFactory.decodeStream(open)
+            val bitmap = open.use { BitmapFactory.decodeStream(it) }
             return BitmapDrawable(context.resources, bitmap)
         } catch (ignored: IOException) {
         }
