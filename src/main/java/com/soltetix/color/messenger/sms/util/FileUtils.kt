@@ -49,7 +49,9 @@ object FileUtils {
      */
     fun copy(src: File, dst: File) {
         try {
-            writeToOutputAndCleanup(FileInputStream(src), FileOutputStream(dst))
+            val input = FileInputStream(src)
+            val output = try { FileOutputStream(dst) } catch (e: IOException) { input.closeSilent(); throw e }
+            writeToOutputAndCleanup(input, output)
         } catch (e: IOException) {
             Log.e("File", "error copying file", e)
         }
@@ -71,7 +73,9 @@ object FileUtils {
     fun copyFile(input: File?, output: File?): Boolean {
         var state: Boolean
         state = try {
-            copyFile(FileInputStream(input), FileOutputStream(output))
+            val inStream = FileInputStream(input)
+            val outStream = try { FileOutputStream(output) } catch (e: Exception) { inStream.closeSilent(); throw e }
+            copyFile(inStream, outStream)
         } catch (e: Exception) {
             e.printStackTrace()
             false
@@ -85,6 +89,7 @@ object FileUtils {
         state = try {
             copyFile(input, FileOutputStream(output))
         } catch (e: Exception) {
+            input.closeSilent()
             e.printStackTrace()
             false
         }
