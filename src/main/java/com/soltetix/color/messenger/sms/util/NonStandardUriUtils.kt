@@ -51,6 +51,7 @@ object NonStandardUriUtils {
                     params[p] = v
                 }
             } catch (e: UnsupportedEncodingException) { // Bad Urls
+            } catch (e: IllegalArgumentException) { // Malformed escapes
             }
         }
         return params
