@@ -18,6 +18,11 @@ open class EmojiableTextView @JvmOverloads constructor(context: Context, attrs: 
 
     private var emojiSize = StyleHelper.getDimension(this, attrs, R.styleable.EmojiableTextView, 0)
 
+    init {
+        // The parent constructor sets the initial text before emojiSize is read, so apply it again.
+        if (emojiSize != 0f) setText(text)
+    }
+
     override fun setText(text: CharSequence?, type: BufferType?) {
         if (isInEditMode || text.isNullOrEmpty() || !EmojiManager.isEmojiReady()) {
             super.setText(text, type)
