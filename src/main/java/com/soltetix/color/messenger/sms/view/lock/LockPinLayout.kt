@@ -41,6 +41,7 @@ class LockPinLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
         // default.
         size = customAttrs.getInt(1, 8)
         color = customAttrs.getColor(0, Color.WHITE)
+        customAttrs.recycle()
         // Order matters: initData uses the size read above and builds lockNumberList, initView
         // hands both lists to the adapters, and initListener needs numberAdapter from initView.
         initData()
