@@ -114,7 +114,7 @@ class LockPinWindow : ConstraintLayout {
                     // Every pin was already entered
                     if (position == enterPinList.size) {
                         // position reaches the list size only when no empty slot was found.
-                        allFull = true
+                        allFull = false
                     }
 
                     val mLockList = getLockList()
