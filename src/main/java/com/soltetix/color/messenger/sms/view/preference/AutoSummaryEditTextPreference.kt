@@ -65,28 +65,29 @@ class AutoSummaryEditTextPreference : EditTextPreference {
             if (!TextUtils.isEmpty(text)) {
                 newEditText!!.setSelection(text.length)
             }
-            editText.backgroundTintList = ColorStateList.valueOf(ThemeColorUtils.btnColor)
-            ThemeColorUtils.setCursorDrawable(context, editText)
+            newEditText!!.backgroundTintList = ColorStateList.valueOf(ThemeColorUtils.btnColor)
+            ThemeColorUtils.setCursorDrawable(context, newEditText!!)
         }
         // Both buttons call onDialogClosed directly. The value itself is written in the dismiss
         // listener below.
+        var confirmed = false
         val dialogBuilder = MaterialAlertDialogBuilder(
             context
         )
             .setView(view)
             .setPositiveButton(
                 android.R.string.ok
-            ) { _, _ -> onDialogClosed(true) }
+            ) { _, _ -> confirmed = true; onDialogClosed(true) }
             .setTitle(title)
             .setNegativeButton(
                 android.R.string.cancel
             ) { _, _ -> onDialogClosed(false) }
         val alertDialog = dialogBuilder.create()
-        // Runs on every dismissal, including Cancel and back, so the typed text goes to the change
-        // listener whether or not OK was pressed.
+        // Runs on every dismissal, including Cancel and back, but the typed text only goes to the
+        // change listener when OK was pressed.
         alertDialog.setOnDismissListener {
             val newValue = newEditText!!.text.toString()
-            if (callChangeListener(newValue)) {
+            if (confirmed && callChangeListener(newValue)) {
                 text = newValue
             }
         }
