@@ -64,8 +64,8 @@ class AutoSummaryNumberEditTextPreference : EditTextPreference {
             if (!TextUtils.isEmpty(text)) {
                 newEditText!!.setSelection(text.length)
             }
-            editText.backgroundTintList = ColorStateList.valueOf(ThemeColorUtils.btnColor)
-            ThemeColorUtils.setCursorDrawable(context, editText)
+            newEditText!!.backgroundTintList = ColorStateList.valueOf(ThemeColorUtils.btnColor)
+            ThemeColorUtils.setCursorDrawable(context, newEditText!!)
         }
         // OK hands the typed number to the preference's own edit text, from which onDialogClosed
         // stores it; Cancel and back store nothing.
