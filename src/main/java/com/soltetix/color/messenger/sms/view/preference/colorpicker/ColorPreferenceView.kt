@@ -163,10 +163,10 @@ class ColorPreferenceView : LinearLayout {
         val colors = ColorUtils.getColors(context!!)
         val c = context
 
-        // The tag is read as the index into colors. The dialog is hidden first, then the swatch is
+        // The tag is read as the index into colors. The dialog is dismissed first, then the swatch is
         // updated, and the full set is passed to the selected listener if one exists.
         val listener = View.OnClickListener { v ->
-            dialog?.hide()
+            dialog?.dismiss()
             val index = v!!.tag as Int
             val set = colors[index]
             setColor(set.color)
