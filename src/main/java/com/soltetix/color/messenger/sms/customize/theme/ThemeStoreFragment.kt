@@ -110,13 +110,15 @@ class ThemeStoreFragment : LazyFragment() {
             }
 
             override fun onSuccess(result: Boolean) {
+                if (_binding == null) return
                 // doInBackground always returns true, so this branch always runs on success.
                 if (result) {
                     binding.recycler.layoutManager = GridLayoutManager(fragmentActivity, 2)
                     themeAdapter =
                         ThemeAdapter(fragmentActivity, sortedThemeList)
                     binding.recycler.adapter = themeAdapter
-                    binding.recycler.addItemDecoration(SpaceItemDecoration(16.toDp(), true))
+                    if (binding.recycler.itemDecorationCount == 0)
+                        binding.recycler.addItemDecoration(SpaceItemDecoration(16.toDp(), true))
                     binding.progressbar.visibility = View.GONE
                 }
 
