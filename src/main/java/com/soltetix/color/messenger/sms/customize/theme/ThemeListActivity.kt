@@ -145,7 +145,7 @@ class ThemeListActivity : BaseActivity() {
         }
 
         override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ThemeViewHolder {
-            val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.item_theme_center, null)
+            val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.item_theme_center, viewGroup, false)
             return ThemeViewHolder(view)
         }
     }
