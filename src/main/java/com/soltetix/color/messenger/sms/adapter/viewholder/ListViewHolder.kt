@@ -40,7 +40,7 @@ class ListViewHolder(
      */
     private val randomColors by lazy {
         with(itemView.context.resources.obtainTypedArray(R.array.random_colors)) {
-            (0 until length()).map { getColorOrThrow(it) }
+            (0 until length()).map { getColorOrThrow(it) }.also { recycle() }
         }
     }
     @set:JvmName("assignConversation")
