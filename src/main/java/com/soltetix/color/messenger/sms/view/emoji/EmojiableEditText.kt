@@ -34,6 +34,7 @@ open class EmojiableEditText : AppCompatEditText {
         // The styleable default of 0 replaces the 45f initial value, so an unset attribute makes
         // emojis fall back to the line height.
         emojiSize = StyleHelper.getDimension(this@EmojiableEditText, attrs, R.styleable.EmojiableEditText, 0)
+        if (emojiSize != 0f) setText(text)
     }
 
     @CallSuper
