@@ -200,12 +200,14 @@ class FontFragment : BaseCustomizeFragment(), BackPressedListener {
     }
 
     /**
-     * Returns true while the size or the font differs from the values captured in onViewCreated.
+     * Returns true while the size or the font differs from the values captured in onViewCreated,
+     * or a font file has been imported since.
      * The same flag enables the toolbar save button.
      */
     fun updateBtn(): Boolean {
         val isContentChange = !TextUtils.equals(startFontSize, currentFontSize) ||
-                !TextUtils.equals(startFontKey, currentFontKey)
+                !TextUtils.equals(startFontKey, currentFontKey) ||
+                currentFontKey == FontDataManager.LOCAL_FONT_KEY && currentFontPath != null
         toggleToolbarBtn(isContentChange)
         return isContentChange
     }
@@ -294,7 +296,8 @@ class FontFragment : BaseCustomizeFragment(), BackPressedListener {
                     mContext!!, getString(R.string.pref_font_size), currentFontSize!!, true
                 )
             }
-            if (!TextUtils.equals(startFontKey, currentFontKey)) {
+            if (!TextUtils.equals(startFontKey, currentFontKey) ||
+                currentFontKey == FontDataManager.LOCAL_FONT_KEY && currentFontPath != null) {
                 FontDataManager.currentFont = currentFontKey
                 // The copied file path is persisted only when the imported font is the one being
                 // saved.
