@@ -21,6 +21,7 @@ import com.soltetix.color.messenger.sms.customize.Store.tab
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -88,5 +89,16 @@ class FontFragmentTest {
         store.save()
         assertEquals(FontDataManager.LOCAL_FONT_KEY, FontDataManager.currentFont)
         assertEquals(ttf.readBytes().size, File(FontDataManager.localPath!!).readBytes().size)
+
+        // The store opens again over the imported font, and a second one imported replaces it.
+        val first = FontDataManager.getRegularTypeface(store, false)
+        val again = Store.fromDrawer().second
+        Store.tapItem(again.tab(5).requireView(), R.id.recycler_view, 0)
+        val repick = shadowOf(again).nextStartedActivity
+        again.assets.open("fonts/lato/Regular.ttf").use { input -> ttf.outputStream().use { input.copyTo(it) } }
+        shadowOf(again).receiveResult(repick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(ttf)))
+        Store.idle()
+        again.save()
+        assertNotSame(first, FontDataManager.getRegularTypeface(again, false))
     }
 }
