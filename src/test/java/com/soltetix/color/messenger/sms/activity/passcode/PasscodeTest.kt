@@ -91,6 +91,11 @@ class PasscodeTest {
         assertEquals(View.VISIBLE, binding.pinLock.visibility)
         press(binding.pinLock.binding.numberRcl, 0, 1, 2, 10)
         binding.createBtn.performClick()
+        // Switching to the pattern and back starts the PIN over.
+        binding.layoutSelectLock.performClick()
+        binding.layoutSelectLock.performClick()
+        press(binding.pinLock.binding.numberRcl, 0, 1, 2, 10)
+        binding.createBtn.performClick()
         press(binding.pinLock.binding.numberRcl, 0, 1, 2, 10)
         assertEquals(listOf(0, 1, 2, 10).map { EnterPinItem(true, it) },
             PreferencesUtils.getDefault().getList("KEY_PIN", EnterPinItem::class.java))

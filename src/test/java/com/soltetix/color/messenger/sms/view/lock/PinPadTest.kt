@@ -70,7 +70,8 @@ class PinPadTest {
         pad.setInCorrectListener { results.add(false) }
         press(pad.binding.numberRcl, 0, 1, 2, 9, 3)
         idle()
-        press(pad.binding.numberRcl, 0, 1, 2, 11, 2, 10)
+        // Keys tapped while the full PIN still shows are ignored.
+        press(pad.binding.numberRcl, 0, 1, 2, 11, 2, 10, 3, 4)
         assertEquals(listOf(false, true), results)
         idle()
         val slots = (pad.binding.pinRcl.adapter as EnterPinAdapter).list
