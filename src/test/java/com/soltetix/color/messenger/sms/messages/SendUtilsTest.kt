@@ -69,6 +69,10 @@ class SendUtilsTest {
         forward.send(context, "Hi again", "5550109000")
         assertEquals("Hi again", sms.lastSentTextMessageParams.text)
 
+        // A brace takes two units of the GSM alphabet, so 160 characters with one go in two parts.
+        forward.send(context, "{" + "x".repeat(159), "5550109000")
+        assertEquals(listOf(152, 8), sms.lastSentMultipartTextMessageParams.parts.map { it.length })
+
         // Text longer than the settings' number of SMS goes as one MMS.
         sms.clearLastSentTextMessageParams()
         val long = "x".repeat(160 * (MmsSettings.numberOfMessagesBeforeMms + 1))
