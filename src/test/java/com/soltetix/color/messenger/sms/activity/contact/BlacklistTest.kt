@@ -48,7 +48,10 @@ class BlacklistTest {
         shadowOf(main).clickMenuItem(R.id.menu_block_add)
         idle()
         val choose = dialog(main.supportFragmentManager, "AddContactDialog")
-        choose.findViewById<RecyclerView>(R.id.rv_choose).findViewHolderForAdapterPosition(choice)!!.itemView.performClick()
+        // Tapped twice in quick succession, as a hurried user may.
+        val row = choose.findViewById<RecyclerView>(R.id.rv_choose).findViewHolderForAdapterPosition(choice)!!.itemView
+        row.performClick()
+        row.performClick()
         choose.findViewById<View>(R.id.tv_ok).performClick()
         idle()
         return main
@@ -135,6 +138,8 @@ class BlacklistTest {
 
     @Test
     fun aKeywordIsAddedAndRemoved() {
+        // A keyword is matched against texts only, never against a sender's address.
+        val conversationId = conversationWith("lottery")
         val screen = blacklistScreen(BlacklistType.KEYWORDS)
         screen.findViewById<View>(R.id.iv_add).performClick()
         idle()
@@ -143,5 +148,17 @@ class BlacklistTest {
         assertEquals(listOf("lottery"), DataSource.getBlacklistsAsList(context).map { it.phrase })
         removeFirstRow(screen)
         assertTrue(DataSource.getBlacklistsAsList(context).isEmpty())
+        assertFalse(DataSource.getConversation(context, conversationId)!!.isBlocked)
+    }
+
+    @Test
+    fun aTypedShortCodeIsAddedToTheDrawersBlacklist() {
+        val main = addToTheDrawersBlacklist(2)
+        val list = main.supportFragmentManager.fragments.filterIsInstance<BlackConversationListFragment>().single()
+        val input = dialog(list.childFragmentManager, "InputContentDialog")
+        input.findViewById<EditText>(R.id.et_input).setText("12345")
+        input.findViewById<View>(R.id.tv_ok).performClick()
+        AppStart.waitFor(20_000) { DataSource.getBlacklistsAsList(context).isNotEmpty() }
+        assertEquals(listOf("12345"), DataSource.getBlacklistsAsList(context).map { it.phoneNumber })
     }
 }
