@@ -1,5 +1,6 @@
 package com.soltetix.color.messenger.sms.activity.main
 
+import android.Manifest
 import android.app.role.RoleManager
 import android.content.Intent
 import android.os.Looper
@@ -236,5 +237,17 @@ class MainMessengerActivityTest {
             DataSource.insertConversations(listOf(it), main)
         }
         assertTrue(AppStart.waitFor { rows(main) == listOf("(555) 010-3000: New here") })
+    }
+
+    /** Messages and contacts that may be read are synced, also when notifications are denied. */
+    @Test
+    fun grantedReadAccessSyncsThePhonesMessages() {
+        val main = AppStart.mainScreen()
+        FakeTelephonyProvider.install().sms(1, "5550104000", "Welcome", 1_700_000_000_000)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS)
+        val asked = arrayOf(Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS, Manifest.permission.READ_CONTACTS,
+            Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS)
+        main.onRequestPermissionsResult(MainPermissionHelper.REQUEST_MAIN_PERMISSIONS, asked, intArrayOf(0, 0, 0, 0, -1))
+        assertTrue(AppStart.waitFor { rows(main) == listOf("5550104000: Welcome") })
     }
 }
