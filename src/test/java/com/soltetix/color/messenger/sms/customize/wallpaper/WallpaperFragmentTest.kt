@@ -48,11 +48,12 @@ class WallpaperFragmentTest {
         assertTrue(store.saveShown())
         screen.findViewById<SeekBar>(R.id.seekBarBrightness).progress = 30
 
-        // A file where the wallpaper folder should be makes the write fail: a toast says so and the app is not restarted.
+        // A file where the wallpaper folder should be makes the write fail: a toast says so, the app is not restarted and Save shows again.
         val folder = File(store.filesDir, "wallpaper").apply { deleteRecursively(); writeText("") }
         store.save { ShadowToast.getTextOfLatestToast() == store.getString(R.string.failed) }
         assertEquals(store.getString(R.string.failed), ShadowToast.getTextOfLatestToast())
         assertNull(Store.started(main, MainMessengerActivity::class.java))
+        assertTrue(store.saveShown())
         folder.delete()
 
         store.save()
