@@ -11,6 +11,7 @@ import com.soltetix.color.messenger.sms.AppStart
 import com.soltetix.color.messenger.sms.R
 import com.soltetix.color.messenger.sms.activity.prime.PremiumActivity
 import com.soltetix.color.messenger.sms.data.DataSource
+import com.soltetix.color.messenger.sms.fragment.star.StarListFragment
 import com.soltetix.color.messenger.sms.messages.FakeTelephonyProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -109,5 +110,17 @@ class TemplateFragmentTest {
         idle()
         assertEquals(defaults.size - 1, DataSource.getTemplatesAsList(app).size)
         assertEquals(defaults.size - 1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun anotherPageMayOpenBeforeTheTemplatesHaveLoaded() {
+        val main = AppStart.mainScreen()
+        val menu = main.findViewById<NavigationView>(R.id.navigation_view).menu
+        menu.performIdentifierAction(R.id.drawer_template, 0)
+        // The load ends while the starred page replaces the templates.
+        Thread.sleep(500)
+        menu.performIdentifierAction(R.id.drawer_starred, 0)
+        idle()
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragment_container) is StarListFragment)
     }
 }
