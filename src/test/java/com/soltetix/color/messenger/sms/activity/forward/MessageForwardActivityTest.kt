@@ -30,13 +30,14 @@ class MessageForwardActivityTest {
     private val context = RuntimeEnvironment.getApplication()
     private val phone = FakeTelephonyProvider.install()
 
-    /** Opens the forward screen for the first message of conversation [from], as its action does. */
-    private fun forwardScreen(from: Long): MessageForwardActivity {
+    /** Opens the forward screen for the first message of conversation [from], as its action does; [turned], it is then recreated. */
+    private fun forwardScreen(from: Long, turned: Boolean = false): MessageForwardActivity {
         val host = Robolectric.buildActivity(NoLimitMessageListActivity::class.java,
             Intent(context, NoLimitMessageListActivity::class.java).putExtra("conversation_id", from)).setup().get()
         messageAction(messageList(host, 1), 0, R.id.menu_forward_message)
-        return Robolectric.buildActivity(MessageForwardActivity::class.java, shadowOf(host).nextStartedActivity)
-            .setup().visible().get()
+        val screen = Robolectric.buildActivity(MessageForwardActivity::class.java, shadowOf(host).nextStartedActivity)
+            .setup().visible()
+        return (if (turned) screen.recreate() else screen).get()
     }
 
     /** Sends the forward from the confirmation dialog, once it shows [content]. */
@@ -54,7 +55,7 @@ class MessageForwardActivityTest {
     fun messageIsForwardedToAPickedConversation() {
         val from = conversation(context, "5550104000", "Meet at the north gate" to 0)
         val to = conversation(context, "5550104001", "Hi" to 0)
-        val forward = forwardScreen(from)
+        val forward = forwardScreen(from, turned = true)
         val rows = laidOut(forward.findViewById(R.id.recycler_view), 2)
         val position = (0 until 2).first {
             rows.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.summary).text == "5550104001"
