@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTelephony
 
 /**
- * Starts the app as the phone does, for job tests: the manifest's launcher activity, then each
+ * Starts the app as the phone does, for the tests: the manifest's launcher activity, then each
  * activity of the app that the shown one starts (other apps' screens, such as the role or
  * permission requests, are passed over), until none is started within the wait.
  */

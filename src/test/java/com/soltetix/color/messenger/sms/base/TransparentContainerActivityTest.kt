@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** C8: a store page opened alone from Theme settings, in the transparent container, saved with its own Save. */
+/** A store page opened alone from Theme settings, in the transparent container, saved with its own Save. */
 @RunWith(RobolectricTestRunner::class)
 class TransparentContainerActivityTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** O4: the in-app web page; O6: the help FAQ page in the container activity. */
+/** The in-app web page; the help FAQ page in the container activity. */
 @RunWith(RobolectricTestRunner::class)
 class WebViewActivityTest {
     private val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

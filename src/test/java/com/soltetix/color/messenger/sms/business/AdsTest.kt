@@ -31,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A1: the ads a non-premium user meets on the screens, over the ads stand-in. */
+/** The ads a non-premium user meets on the screens, over the ads stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

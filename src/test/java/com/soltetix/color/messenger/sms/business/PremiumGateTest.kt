@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A3: the premium state (billing stand-in: unpaid unless the test buys) gates the premium offer and the ads (the unpaid offer is M3's test). */
+/** The premium state (billing stand-in: unpaid unless the test buys) gates the premium offer and the ads (the unpaid offer is the main screen's test). */
 @RunWith(RobolectricTestRunner::class)
 class PremiumGateTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

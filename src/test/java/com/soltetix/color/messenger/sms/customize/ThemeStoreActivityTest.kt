@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** C1: the store's seven tabs; Save shows once the open tab changes, saves that tab, and the app is recreated. */
+/** The store's seven tabs; Save shows once the open tab changes, saves that tab, and the app is recreated. */
 @RunWith(RobolectricTestRunner::class)
 class ThemeStoreActivityTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAppWidgetManager
 
-/** A4: a conversation's home-screen shortcut, the widget refresh and the driving-mode tile. */
+/** A conversation's home-screen shortcut, the widget refresh and the driving-mode tile. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [HomeScreenTest.RecordingAppWidgetManager::class])
 class HomeScreenTest {

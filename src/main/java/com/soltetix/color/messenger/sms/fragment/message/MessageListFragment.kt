@@ -209,7 +209,7 @@ class MessageListFragment : BaseBindingFragment<FragmentMessageListBinding>(), M
         }
     }
 
-    // ---- chat ads (A1): the native ad above the reply bar, the interstitial shown on the way back to the list ----
+    // ---- chat ads: the native ad above the reply bar, the interstitial shown on the way back to the list ----
 
     /** For a user without premium, as the configuration allows: loads the chat interstitial and shows the chat native ad. */
     private fun loadChatAds() {

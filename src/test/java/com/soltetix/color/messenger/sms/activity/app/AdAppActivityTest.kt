@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** O6: the drawer's "other apps" lists the apps the remote configuration names; a row opens its store page. */
+/** The drawer's "other apps" lists the apps the remote configuration names; a row opens its store page. */
 @RunWith(RobolectricTestRunner::class)
 class AdAppActivityTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** T1: back up, list the backups and restore one from the backup screen. */
+/** Back up, list the backups and restore one from the backup screen. */
 @RunWith(RobolectricTestRunner::class)
 class BackupMessageActivityTest {
     private val context = RuntimeEnvironment.getApplication()

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** B1: the blocked list of the drawer and its three ways to add; the blocked numbers and keywords screen. */
+/** The blocked list of the drawer and its three ways to add; the blocked numbers and keywords screen. */
 @RunWith(RobolectricTestRunner::class)
 class BlacklistTest {
     private val context = RuntimeEnvironment.getApplication()

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** L3: a number added to the drawer's private box; the box's contacts (removing one takes its conversation out of the box) and the hidden entrance. */
+/** A number added to the drawer's private box; the box's contacts (removing one takes its conversation out of the box) and the hidden entrance. */
 @RunWith(RobolectricTestRunner::class)
 class PrivateBoxTest {
     private val context = RuntimeEnvironment.getApplication()

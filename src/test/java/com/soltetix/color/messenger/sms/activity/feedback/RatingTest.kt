@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** O5: the rating prompt sends five stars to the store page and fewer to the feedback mail; the in-app review path. */
+/** The rating prompt sends five stars to the store page and fewer to the feedback mail; the in-app review path. */
 @RunWith(RobolectricTestRunner::class)
 class RatingTest {
     private val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

@@ -43,7 +43,7 @@ class MainMessageActionDelegateTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** M4: the open conversation's menu shows its information; archive closes it and takes it from the inbox. */
+    /** The open conversation's menu shows its information; archive closes it and takes it from the inbox. */
     @Test
     fun conversationMenuShowsInformationAndArchives() {
         val main = opened()
@@ -59,7 +59,7 @@ class MainMessageActionDelegateTest {
         assertTrue(AppStart.waitFor { inbox.adapter!!.itemCount == 0 })
     }
 
-    /** M4: a call waits for the phone permission (request 104) and is made once it is granted. */
+    /** A call waits for the phone permission (request 104) and is made once it is granted. */
     @Test
     fun callAsksForThePhonePermissionFirst() {
         val main = opened()

@@ -66,7 +66,7 @@ class MainMessengerActivityTest {
 
     private fun setting(key: Int, value: Boolean) = AppSettings.setValue(app, app.getString(key), value)
 
-    /** M1: the inbox lists the phone's conversations; the button composes, its long press opens the hidden private box. */
+    /** The inbox lists the phone's conversations; the button composes, its long press opens the hidden private box. */
     @Test
     fun mainScreenListsConversationsAndItsButtonComposes() {
         phoneWithTwoConversations()
@@ -100,7 +100,7 @@ class MainMessengerActivityTest {
         assertEquals(RoleManager.ACTION_REQUEST_ROLE, shadowOf(main).nextStartedActivityForResult.intent.action)
     }
 
-    /** M3: the inbox menu: mark all read, search, store, settings, FAQ; the VIP item for a user who has not paid. */
+    /** The inbox menu: mark all read, search, store, settings, FAQ; the VIP item for a user who has not paid. */
     @Test
     fun inboxMenuMarksAllReadAndOpensSearchSettingsStoreAndFaq() {
         phoneWithTwoConversations()
@@ -123,7 +123,7 @@ class MainMessengerActivityTest {
         }
     }
 
-    /** M8: with the app lock on, the pattern must be drawn before the list shows; a wrong one is refused. */
+    /** With the app lock on, the pattern must be drawn before the list shows; a wrong one is refused. */
     @Test
     fun appLockAsksForThePatternBeforeTheList() {
         setting(R.string.pref_secure_private_app_switch, true)
@@ -186,7 +186,7 @@ class MainMessengerActivityTest {
         idle(1000)
     }
 
-    /** M9: back closes the drawer, then leaves a folder for the inbox, then asks for a rating once it is due, then closes. */
+    /** Back closes the drawer, then leaves a folder for the inbox, then asks for a rating once it is due, then closes. */
     @Test
     fun backClosesDrawerThenFolderThenAsksForRatingThenCloses() {
         val main = AppStart.mainScreen()
@@ -214,7 +214,7 @@ class MainMessengerActivityTest {
         assertTrue(main.isFinishing)
     }
 
-    /** M9: a saved font (RecreateEvent) restarts the main screen in a new task, which asks for a rating once it is due. */
+    /** A saved font (RecreateEvent) restarts the main screen in a new task, which asks for a rating once it is due. */
     @Test
     fun recreateEventRestartsTheMainScreenWhichAsksForARating() {
         val main = AppStart.mainScreen()
@@ -227,7 +227,7 @@ class MainMessengerActivityTest {
         assertEquals(ActivityRating::class.java.name, shadowOf(restarted).nextStartedActivity.component!!.className)
     }
 
-    /** M9: a change in the database (a new conversation stored) reloads the list on screen. */
+    /** A change in the database (a new conversation stored) reloads the list on screen. */
     @Test
     fun listReloadsWhenTheDatabaseChanges() {
         val main = AppStart.mainScreen()

@@ -65,7 +65,7 @@ class MainNavigationControllerTest {
 
     private fun started(main: Activity) = shadowOf(main).nextStartedActivity?.component?.className
 
-    /** M2: each drawer entry shows its list or page in the main screen, or opens its screen. */
+    /** Each drawer entry shows its list or page in the main screen, or opens its screen. */
     @Test
     fun drawerEntriesShowTheirListsPagesAndScreens() {
         val main = AppStart.mainScreen()
@@ -133,7 +133,7 @@ class MainNavigationControllerTest {
         assertEquals("Vault", main.navController.navigationView.menu.findItem(R.id.drawer_private).title)
     }
 
-    /** M3: the private box's menu adds through the chooser and opens its settings, the blacklist's its own; elsewhere they do nothing. */
+    /** The private box's menu adds through the chooser and opens its settings, the blacklist's its own; elsewhere they do nothing. */
     @Test
     fun privateAndBlacklistMenusAddAndOpenTheirSettings() {
         val main = AppStart.mainScreen()
@@ -150,7 +150,7 @@ class MainNavigationControllerTest {
         assertEquals(SettingsActivity.TYPE_BLOCK, shadowOf(main).nextStartedActivity.getIntExtra(SettingsActivity.EXTRA_TYPE, 0))
     }
 
-    /** M2: the drawer header's number is edited in a dialog and stored. */
+    /** The drawer header's number is edited in a dialog and stored. */
     @Test
     fun headerPhoneNumberIsEditedAndStored() {
         val main = AppStart.mainScreen()

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** L1 and L2: a lock is created by drawing the pattern or typing the PIN twice, and verified against what was saved. */
+/** A lock is created by drawing the pattern or typing the PIN twice, and verified against what was saved. */
 @RunWith(RobolectricTestRunner::class)
 class PasscodeTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -103,7 +103,7 @@ class PasscodeTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** L2: the drawer's private box asks for its PIN; a wrong one vibrates and says so, the right one opens the box. */
+    /** The drawer's private box asks for its PIN; a wrong one vibrates and says so, the right one opens the box. */
     @Test
     fun thePrivateBoxOpensOnlyAfterItsPin() {
         val main = AppStart.mainScreen()

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** A2: the premium page over the billing stand-in (unpaid; a purchase only by the test's own call). O6: its FAQ. */
+/** The premium page over the billing stand-in (unpaid; a purchase only by the test's own call). Its FAQ. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumActivityTest {
     private val context = RuntimeEnvironment.getApplication()

@@ -63,7 +63,7 @@ class SetDefaultActivityTest {
     private fun roleRequest(screen: Activity): Intent? =
         shadowOf(screen).nextStartedActivityForResult?.takeIf { it.requestCode == 2 }?.intent
 
-    /** S2: "set as default", tick and accept the terms: consent stored, then the role is asked for. */
+    /** "Set as default", tick and accept the terms: consent stored, then the role is asked for. */
     @Test
     fun acceptingTheTermsStoresConsentAndAsksForTheSmsRole() {
         val screen = setDefaultScreen()
@@ -106,7 +106,7 @@ class SetDefaultActivityTest {
         assertFalse(screen.findViewById<CheckBox>(R.id.checkbox).isChecked)
     }
 
-    /** S3: the role granted (request 2) → the main screen, and a returning user's messages are synced. */
+    /** The role granted (request 2) → the main screen, and a returning user's messages are synced. */
     @Test
     fun grantedRoleOpensTheMainScreenAndSyncsTheDatabase() {
         val phone = FakeTelephonyProvider.install()
@@ -138,7 +138,7 @@ class SetDefaultActivityTest {
         assertEquals(Uri.parse("https://app.example/terms"), shadowOf(screen).nextStartedActivity.data)
     }
 
-    /** S3: told it is no longer the default SMS app, the app opens ResetDefaultActivity, which asks for the role again; granted → the main screen as root. */
+    /** Told it is no longer the default SMS app, the app opens ResetDefaultActivity, which asks for the role again; granted → the main screen as root. */
     @Test
     fun resetDefaultReclaimsTheRoleAndOpensTheMainScreen() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Settings (P1-P5): from the main screen's menu to the screens and rows a user taps. */
+/** Settings: from the main screen's menu to the screens and rows a user taps. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -75,7 +75,7 @@ class SettingsActivityTest {
     private fun next(from: Activity) = AppStart.follow(from)!!
 
     @Test
-    fun p1_settingsActivityHostsEachScreen() {
+    fun settingsActivityHostsEachScreen() {
         val settings = openSettings()
         assertTrue(screen(settings) is GlobalSettingsFragment)
         val screens = listOf<Pair<(Context) -> Unit, Class<*>>>(
@@ -102,7 +102,7 @@ class SettingsActivityTest {
     }
 
     @Test
-    fun p2_globalRowsStoreAndApplyTheirSettingsAndOpenTheirScreens() {
+    fun globalRowsStoreAndApplyTheirSettingsAndOpenTheirScreens() {
         val global = openSettings()
         // Signature: written through AppSettings and shown as the summary.
         global.tap(R.string.pref_signature)
@@ -148,7 +148,7 @@ class SettingsActivityTest {
     }
 
     @Test
-    fun p3_layoutMessagingAdsAndThemeRows() {
+    fun layoutMessagingAdsAndThemeRows() {
         val settings = openSettings()
         settings.tap(R.string.pref_layout_style)
         val layout = next(settings)
@@ -193,7 +193,7 @@ class SettingsActivityTest {
     }
 
     @Test
-    fun p4_aboutAndSupportRows() {
+    fun aboutAndSupportRows() {
         val settings = openSettings()
         settings.tap(R.string.pref_app_about)
         val about = next(settings)
@@ -221,7 +221,7 @@ class SettingsActivityTest {
     }
 
     @Test
-    fun p5_swipeActionsInviteAndLanguage() {
+    fun swipeActionsInviteAndLanguage() {
         val settings = openSettings()
         settings.tap(R.string.pref_swipe_choices)
         val swipe = next(settings) as TransparentContainerActivity

@@ -24,7 +24,7 @@ class SplashActivityTest {
 
     private val prefs get() = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
 
-    /** S1: not the default SMS app → the set-default screen, and the first entry is recorded. */
+    /** Not the default SMS app → the set-default screen, and the first entry is recorded. */
     @Test
     fun launcherOpensSetDefaultWhenNotTheDefaultSmsApp() {
         val screens = ArrayList<Class<*>>()
@@ -34,7 +34,7 @@ class SplashActivityTest {
         assertTrue(prefs.getLong("pref_key_app_install_millis", 0) > 0)
     }
 
-    /** S1: the default SMS app → the main screen; the first start imports the messages once, then shows the list. */
+    /** The default SMS app → the main screen; the first start imports the messages once, then shows the list. */
     @Test
     fun launcherOpensTheMainScreenOfTheDefaultSmsAppAfterTheFirstImport() {
         AppStart.makeDefaultSmsApp()

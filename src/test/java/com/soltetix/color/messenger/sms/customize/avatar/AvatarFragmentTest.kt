@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** C6: a VIP avatar is taken only after its rewarded ad, then saved; premium takes any avatar, with no VIP badge. */
+/** A VIP avatar is taken only after its rewarded ad, then saved; premium takes any avatar, with no VIP badge. */
 @RunWith(RobolectricTestRunner::class)
 class AvatarFragmentTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** C5: a solid bubble style from the grid, its received colour from the colour page, saved; VIP theme bubbles need the reward or premium. */
+/** A solid bubble style from the grid, its received colour from the colour page, saved; VIP theme bubbles need the reward or premium. */
 // The bubbles are nine-patch pictures, which the native graphics decode.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

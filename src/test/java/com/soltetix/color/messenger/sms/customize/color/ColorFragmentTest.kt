@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** C4: a list colour picked in the colours tab is saved and the app recreated in it; VIP rows ask for a rewarded ad. */
+/** A list colour picked in the colours tab is saved and the app recreated in it; VIP rows ask for a rewarded ad. */
 @RunWith(RobolectricTestRunner::class)
 class ColorFragmentTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** C7: a .ttf imported from the phone (premium only) is saved as the app's font. */
+/** A .ttf imported from the phone (premium only) is saved as the app's font. */
 // Native graphics load the fonts as a phone does.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** C2: the grid of the 42 themes; a free theme is applied to the whole app, a VIP one is unlocked by a rewarded ad or premium. */
+/** The grid of the 42 themes; a free theme is applied to the whole app, a VIP one is unlocked by a rewarded ad or premium. */
 // The theme bubbles are nine-patch pictures, which the native graphics decode.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

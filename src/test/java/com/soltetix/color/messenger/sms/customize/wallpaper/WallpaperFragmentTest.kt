@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** C3: a wallpaper picture from the list (or a colour, a gradient), its brightness and blur, saved to a file. */
+/** A wallpaper picture from the list (or a colour, a gradient), its brightness and blur, saved to a file. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WallpaperFragmentTest {

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Modes and auto-replies (T4), from the main screen's drawer. */
+/** Modes and auto-replies, from the main screen's drawer. */
 @RunWith(RobolectricTestRunner::class)
 class SetModeFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -32,7 +32,7 @@ class SetModeFragmentTest {
     private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
 
     @Test
-    fun t4_modesExcludeEachOtherAndRepliesAreStored() {
+    fun modesExcludeEachOtherAndRepliesAreStored() {
         val main = AppStart.mainScreen()
         main.findViewById<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(R.id.drawer_mode, 0)
         idle()

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 
-/** Scheduled messages (T5), from the main screen's drawer. */
+/** Scheduled messages, from the main screen's drawer. */
 @RunWith(RobolectricTestRunner::class)
 class ScheduledMessagesFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -43,7 +43,7 @@ class ScheduledMessagesFragmentTest {
     private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
 
     @Test
-    fun t5_scheduledMessagesListedEditedAndDeleted() {
+    fun scheduledMessagesListedEditedAndDeleted() {
         val main = AppStart.mainScreen()
         DataSource.insertScheduledMessage(app, ScheduledMessage().apply {
             to = "5550104000"; data = "See you"; mimeType = "text/plain"; timestamp = 4_000_000_000_000
@@ -75,7 +75,7 @@ class ScheduledMessagesFragmentTest {
     }
 
     @Test
-    fun t5_messagesScheduledInAConversationAreListedAndSentAtTheirTime() {
+    fun messagesScheduledInAConversationAreListedAndSentAtTheirTime() {
         phone.sms(1, "5550104001", "Dinner on Friday?", 1_000, type = 1)
         ShadowAlarmManager.setCanScheduleExactAlarms(false)
         val main = AppStart.mainScreen()

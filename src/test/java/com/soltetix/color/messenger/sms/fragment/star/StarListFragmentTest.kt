@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Starred messages (T3), from the main screen's drawer. */
+/** Starred messages, from the main screen's drawer. */
 @RunWith(RobolectricTestRunner::class)
 class StarListFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -33,7 +33,7 @@ class StarListFragmentTest {
     }
 
     @Test
-    fun t3_starredListUnstarsTheTappedRowAndOpensDetails() {
+    fun starredListUnstarsTheTappedRowAndOpensDetails() {
         val main = AppStart.mainScreen()
         starred("First", 1000)
         starred("Second", 2000)

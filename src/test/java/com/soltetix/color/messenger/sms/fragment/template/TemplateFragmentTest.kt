@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Templates (T2), from the main screen's drawer. */
+/** Templates, from the main screen's drawer. */
 @RunWith(RobolectricTestRunner::class)
 class TemplateFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -91,7 +91,7 @@ class TemplateFragmentTest {
     }
 
     @Test
-    fun t2_defaultTemplatesListedCreatingNeedsPremiumDeletingRemovesOne() {
+    fun defaultTemplatesListedCreatingNeedsPremiumDeletingRemovesOne() {
         val main = AppStart.mainScreen()
         main.findViewById<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(R.id.drawer_template, 0)
         idle()

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Notifications of incoming SMS (D2) as the mute mode (T4), the blacklist settings, the store's ringtone and the notification settings (P1) make them. */
+/** Notifications of incoming SMS as the mute mode, the blacklist settings, the store's ringtone and the notification settings make them. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
     private val app = RuntimeEnvironment.getApplication()

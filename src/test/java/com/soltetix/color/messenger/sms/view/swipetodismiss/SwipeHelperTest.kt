@@ -64,7 +64,7 @@ class SwipeHelperTest {
 
     private fun snackbarText(main: MainMessengerActivity) = main.findViewById<TextView>(MaterialR.id.snackbar_text)?.text?.toString()
 
-    /** M4: a swipe takes the row away with an undo; undone it comes back, otherwise the change is stored when the bar goes. */
+    /** A swipe takes the row away with an undo; undone it comes back, otherwise the change is stored when the bar goes. */
     @Test
     fun swipeArchivesOrDeletesARowWithUndo() {
         val main = inbox()
@@ -88,7 +88,7 @@ class SwipeHelperTest {
         assertEquals(1, DataSource.getAllConversationsAsList(main).size)
     }
 
-    /** M4: a long press selects rows in the bar over the toolbar; its action moves them to the trash; back ends it. */
+    /** A long press selects rows in the bar over the toolbar; its action moves them to the trash; back ends it. */
     @Test
     fun longPressSelectsRowsForTheSelectionBar() {
         val main = inbox()
