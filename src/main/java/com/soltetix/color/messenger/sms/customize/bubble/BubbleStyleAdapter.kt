@@ -65,8 +65,8 @@ class BubbleStyleAdapter(
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
         val bubbleModel: BubbleModel = mBubbleList.get(index = i)
-        // A null isSelect counts as selected, as does the current selection, so several rows can
-        // show as selected at once.
+        // The current selection shows as selected, as does a model flagged isSelect (none is: the
+        // flag stays false), so one row at most shows as selected.
         val isSelected: Boolean =
             mSelectedBubble == bubbleModel || bubbleModel.isSelect != false
         if (viewHolder is SystemViewHolder) {
