@@ -1,14 +1,14 @@
 package emoji.variant
 
-import com.vanniktech.emoji.Emoji as EmojiVariant
+import com.vanniktech.emoji.Emoji
 
 /** Keeps the variant a user picked for each emoji and gives it back. */
 interface EmojiVariantSource {
-    fun resolveVariant(desiredEmoji: EmojiVariant): EmojiVariant
+    fun resolveVariant(desiredEmoji: Emoji): Emoji
 
-    fun onVariantChanged(newVariant: EmojiVariant)
+    fun onVariantChanged(newVariant: Emoji)
 
     fun clear()
 
-    fun getVariants(emoji: EmojiVariant): List<EmojiVariant>
+    fun getVariants(emoji: Emoji): List<Emoji>
 }

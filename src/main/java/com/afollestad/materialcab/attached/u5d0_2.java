@@ -16,11 +16,11 @@ import androidx.annotation.StyleRes;
 
 import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import annotations.NotNull;
-import annotations.Nullable;
-import functions.Function1;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each styling setter takes a resource id and a direct value as a nullable pair. DefaultImpls

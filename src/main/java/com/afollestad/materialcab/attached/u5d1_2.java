@@ -1,6 +1,6 @@
 package com.afollestad.materialcab.attached;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Null-tolerant queries. A controller that is not a u5d4_2 gets a fixed answer instead of a call.

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.stats;
 
-import annotations.PermissionResultCallback;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Unchecked, so methods throwing this need no throws clause.
@@ -9,7 +9,7 @@ public final class zzi extends RuntimeException {
     public zzi() {
     }
 
-    public zzi(@PermissionResultCallback String message) {
+    public zzi(@Nullable String message) {
         super(message);
     }
 }
