@@ -2,7 +2,6 @@ package com.soltetix.color.messenger.sms.util
 
 import android.annotation.SuppressLint
 import android.content.Context
-import android.text.format.DateFormat
 import com.soltetix.color.messenger.sms.data.DataSource
 import com.soltetix.color.messenger.sms.data.model.Conversation
 import com.soltetix.color.messenger.sms.data.model.Message
@@ -106,7 +105,7 @@ object BackupUtils {
             return
         }
         backupProgressListener?.setMaxProgress(totalItems)
-        val list1: MutableList<BackupMessage> = ArrayList()
+        val backupMessages: MutableList<BackupMessage> = ArrayList()
         var i = 0
         for (m in messages) {
             i++
@@ -117,9 +116,9 @@ object BackupUtils {
                 return
             }
             backupProgressListener?.onProgressUpdate(i)
-            list1.add(messageToBackupMessage(m))
+            backupMessages.add(messageToBackupMessage(m))
         }
-        val list2: MutableList<BackupConversation> = ArrayList()
+        val backupConversations: MutableList<BackupConversation> = ArrayList()
         i = 0
         for (c in conversations) {
             i++
@@ -130,10 +129,10 @@ object BackupUtils {
             // Progress carries on past the message count. With 120 messages and 5 conversations,
             // this loop reports 121 to 125 against a maximum of 125.
             backupProgressListener?.onProgressUpdate(messages.size + i)
-            list2.add(conversationToBackupConversation(c))
+            backupConversations.add(conversationToBackupConversation(c))
         }
         // The constructor takes conversations first, then messages.
-        val backup = BackupList(list2, list1)
+        val backup = BackupList(backupConversations, backupMessages)
         val json = moshi.adapter(BackupList::class.java)
             .indent("\t")
             .toJson(backup)
@@ -279,13 +278,7 @@ object BackupUtils {
 
     @SuppressLint("SimpleDateFormat")
     private fun getFormatter(context: Context, pattern: String): SimpleDateFormat {
-        var formatter: SimpleDateFormat
-        val localPattern = DateFormat.getBestDateTimePattern(Locale.getDefault(), pattern)
-        val is24Hour = DateFormat.is24HourFormat(context)
-        val newPattern: String =
-            if (is24Hour) localPattern.replace(" a", "").replace("h", "HH").replace("K", "HH") else localPattern
-        formatter = SimpleDateFormat("MM/dd/yy HH:mm:ss", Locale.getDefault())
-        return formatter
+        return SimpleDateFormat("MM/dd/yy HH:mm:ss", Locale.getDefault())
     }
 
     /**

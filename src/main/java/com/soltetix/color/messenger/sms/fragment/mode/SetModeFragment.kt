@@ -551,11 +551,11 @@ class SetModeFragment : BaseFragment() {
         } else if (response.isNotEmpty()) {
             // Mode replies are stored with an empty pattern. Unlike createAndShowReply, no id is
             // set here.
-            val autoReply1 = AutoReply()
-            autoReply1.pattern = ""
-            autoReply1.response = response
-            autoReply1.type = type
-            DataSource.insertAutoReply(requireActivity(), autoReply1, true)
+            val newAutoReply = AutoReply()
+            newAutoReply.pattern = ""
+            newAutoReply.response = response
+            newAutoReply.type = type
+            DataSource.insertAutoReply(requireActivity(), newAutoReply, true)
         }
     }
 

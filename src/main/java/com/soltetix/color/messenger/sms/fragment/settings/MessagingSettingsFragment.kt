@@ -66,8 +66,8 @@ class MessagingSettingsFragment : MaterialPreferenceFragment() {
         // Exactly one of the two delivery-report preferences is kept. A null name, "giffgaff", or
         // "o2-uk" once spaces are stripped (case-insensitive, so "O2 - UK" matches) keeps the
         // alternate one; any other name, including an empty one, keeps the regular one.
-        var mobileNetworkOperatorMcc = (activity.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).networkOperatorName
-        if (mobileNetworkOperatorMcc == null || mobileNetworkOperatorMcc.equals("giffgaff", true) || mobileNetworkOperatorMcc.replace(" ", "").equals("o2-uk", true)) {
+        var networkOperatorName = (activity.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).networkOperatorName
+        if (networkOperatorName == null || networkOperatorName.equals("giffgaff", true) || networkOperatorName.replace(" ", "").equals("o2-uk", true)) {
             preferenceScreen?.removePreference(deliveryReportsPreference)
         } else {
             preferenceScreen?.removePreference(giffgaffPreference)
