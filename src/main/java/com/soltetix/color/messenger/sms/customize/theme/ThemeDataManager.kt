@@ -93,34 +93,34 @@ object ThemeDataManager {
         return ThemeModel(
             id = 3,
             key = "android",
-            hasEffect = false,
-            isDarkMode = true,
+            isDarkMode = false,
+            isLightBar = true,
             fontKey = FontDataManager.DEFAULT_FONT_KEY,
             wallpaper = "themes/android/theme_android_wallpaper.webp",
             avatars = arrayOf("themes/android/theme_android_avatar.png"),
             receiveBubble = "themes/android/theme_android_bubble_receive.9.png",
             sendBubble = "themes/android/theme_android_bubble_send.9.png",
             textColors = TextColors(
-                mainTextReceiveColor = Color.parseColor("#000000"),
-                mainTextSendColor = Color.parseColor("#000000"),
-                dateTextColor = Color.parseColor("#000000"),
-                labelColor = Color.parseColor("#000000"),
-                quickAddColor = -1,
-                conversationTitleColor = Color.parseColor("#199bff"),
-                useShadow = false
+                titleColor = Color.parseColor("#000000"),
+                subtitleColor = Color.parseColor("#000000"),
+                timeColor = Color.parseColor("#000000"),
+                bubbleTextColorReceive = Color.parseColor("#000000"),
+                bubbleTextColorSend = -1,
+                linkTextColor = Color.parseColor("#199bff"),
+                showTextShadow = false
             ),
             contentColors = ContentColors(
-                primaryTextColor = Color.parseColor("#1A73E9"),
-                actionBarColor = -1,
-                actionBarIconColor = Color.parseColor("#1A73E9"),
-                textMessageSendColor = Color.parseColor("#20BB46"),
-                textMessageReceiveColor = -1,
-                statusBackColors = intArrayOf(
+                toolbarColor = Color.parseColor("#1A73E9"),
+                avatarForeColor = -1,
+                composeBtnColor = Color.parseColor("#1A73E9"),
+                attachBgColor = Color.parseColor("#20BB46"),
+                attachForeColor = -1,
+                editBgColor = intArrayOf(
                     0xFF085861.toInt(),
                     0xFF085861.toInt()
                 ),
-                statusTxtColor = -1,
-                menuIconColor = Color.parseColor("#1A73E9")
+                editForeColor = -1,
+                sendBgColor = Color.parseColor("#1A73E9")
             ),
             nameResId = R.string.theme_name_android13,
             type = 1,
@@ -137,8 +137,8 @@ object ThemeDataManager {
         return ThemeModel(
             id = 34,
             key = "aurora",
-            hasEffect = true,
-            isDarkMode = false,
+            isDarkMode = true,
+            isLightBar = false,
             fontKey = FontDataManager.DEFAULT_FONT_KEY,
             wallpaper = "themes/aurora/theme_aurora_wallpaper.webp",
             avatars = arrayOf("themes/aurora/theme_aurora_avatar.webp"),
@@ -146,17 +146,17 @@ object ThemeDataManager {
             sendBubble = "themes/aurora/theme_aurora_bubble_send.9.png",
             textColors = TextColors.white(),
             contentColors = ContentColors(
-                primaryTextColor = -1,
-                actionBarColor = -1,
-                actionBarIconColor = Color.parseColor("#5366c6"),
-                textMessageSendColor = Color.parseColor("#7bb68f"),
-                textMessageReceiveColor = -1,
-                statusBackColors = intArrayOf(
+                toolbarColor = -1,
+                avatarForeColor = -1,
+                composeBtnColor = Color.parseColor("#5366c6"),
+                attachBgColor = Color.parseColor("#7bb68f"),
+                attachForeColor = -1,
+                editBgColor = intArrayOf(
                     0xFF7bb68f.toInt(),
                     0xFF5b8172.toInt()
                 ),
-                statusTxtColor = -1,
-                menuIconColor = 0xFF5b8172.toInt()
+                editForeColor = -1,
+                sendBgColor = 0xFF5b8172.toInt()
             ),
             nameResId = R.string.theme_name_aurora,
             type = 1,
@@ -173,8 +173,8 @@ object ThemeDataManager {
         return ThemeModel(
             id = 19,
             key = "candies",
-            hasEffect = false,
             isDarkMode = false,
+            isLightBar = false,
             fontKey = FontDataManager.DEFAULT_FONT_KEY,
             wallpaper = "themes/candies/theme_candies_wallpaper.webp",
             avatars = arrayOf(
@@ -186,26 +186,26 @@ object ThemeDataManager {
             receiveBubble = "themes/candies/theme_candies_bubble_receive.9.png",
             sendBubble = "themes/candies/theme_candies_bubble_send.9.png",
             textColors = TextColors(
-                mainTextReceiveColor = Color.parseColor("#1EE9EA"),
-                mainTextSendColor = Color.parseColor("#B2D24A"),
-                dateTextColor = Color.parseColor("#F69E2C"),
-                labelColor = -1,
-                quickAddColor = -1,
-                conversationTitleColor = Color.parseColor("#199bff"),
-                useShadow = false
+                titleColor = Color.parseColor("#1EE9EA"),
+                subtitleColor = Color.parseColor("#B2D24A"),
+                timeColor = Color.parseColor("#F69E2C"),
+                bubbleTextColorReceive = -1,
+                bubbleTextColorSend = -1,
+                linkTextColor = Color.parseColor("#199bff"),
+                showTextShadow = false
             ),
             contentColors = ContentColors(
-                primaryTextColor = -1,
-                actionBarColor = -1,
-                actionBarIconColor = Color.parseColor("#F72BA2"),
-                textMessageSendColor = Color.parseColor("#EE1463"),
-                textMessageReceiveColor = -1,
-                statusBackColors = intArrayOf(
+                toolbarColor = -1,
+                avatarForeColor = -1,
+                composeBtnColor = Color.parseColor("#F72BA2"),
+                attachBgColor = Color.parseColor("#EE1463"),
+                attachForeColor = -1,
+                editBgColor = intArrayOf(
                     0xFFEE1463.toInt(),
                     0xFFF82AA4.toInt()
                 ),
-                statusTxtColor = -1,
-                menuIconColor = 0xFFF82AA4.toInt()
+                editForeColor = -1,
+                sendBgColor = 0xFFF82AA4.toInt()
             ),
             nameResId = R.string.theme_name_candies,
             type = 2,
@@ -222,8 +222,8 @@ object ThemeDataManager {
         return ThemeModel(
             id = 37,
             key = "christmas",
-            hasEffect = true,
-            isDarkMode = false,
+            isDarkMode = true,
+            isLightBar = false,
             fontKey = FontDataManager.DEFAULT_FONT_KEY,
             wallpaper = "themes/christmas/theme_christmas_wallpaper.webp",
             avatars = arrayOf("themes/christmas/theme_christmas_avatar.webp"),
@@ -231,17 +231,17 @@ object ThemeDataManager {
             sendBubble = "themes/christmas/theme_christmas_bubble_send.9.png",
             textColors = TextColors.white(),
             contentColors = ContentColors(
-                primaryTextColor = -1,
-                actionBarColor = -1,
-                actionBarIconColor = Color.parseColor("#B40E13"),
-                textMessageSendColor = Color.parseColor("#d0ab98"),
-                textMessageReceiveColor = -1,
-                statusBackColors = intArrayOf(
+                toolbarColor = -1,
+                avatarForeColor = -1,
+                composeBtnColor = Color.parseColor("#B40E13"),
+                attachBgColor = Color.parseColor("#d0ab98"),
+                attachForeColor = -1,
+                editBgColor = intArrayOf(
                     0xFFd0ab98.toInt(),
                     0xFF937986.toInt()
                 ),
-                statusTxtColor = -1,
-                menuIconColor = 0xFF937986.toInt()
+                editForeColor = -1,
+                sendBgColor = 0xFF937986.toInt()
             ),
             nameResId = R.string.theme_name_snow,
             type = 1,
@@ -304,41 +304,41 @@ object ThemeDataManager {
     }
 
     /**
-     * Id 15. Both statusBackColors entries are -1 (white), so statusTxtColor is a dark blue
-     * instead of the white most themes use. actionBarColor is also set explicitly here.
+     * Id 15. Both editBgColor entries are -1 (white), so editForeColor is a dark blue
+     * instead of the white most themes use. avatarForeColor is also set explicitly here.
      */
     private fun daisyLightTheme(): ThemeModel {
         return ThemeModel(
             id = 15,
             key = "daisy_light",
-            hasEffect = false,
             isDarkMode = false,
+            isLightBar = false,
             fontKey = FontDataManager.DEFAULT_FONT_KEY,
             wallpaper = "themes/daisy/theme_daisy_wallpaper.webp",
             avatars = arrayOf("themes/daisy/theme_daisy_avatar.webp"),
             receiveBubble = "themes/daisy/theme_daisy_bubble_receive.9.png",
             sendBubble = "themes/daisy/theme_daisy_bubble_send.9.png",
             textColors = TextColors(
-                mainTextReceiveColor = Color.parseColor("#1158E8"),
-                mainTextSendColor = Color.parseColor("#F3A829"),
-                dateTextColor = Color.parseColor("#F037A2"),
-                labelColor = Color.parseColor("#F3CA15"),
-                quickAddColor = Color.parseColor("#1158E8"),
-                conversationTitleColor = Color.parseColor("#199bff"),
-                useShadow = false
+                titleColor = Color.parseColor("#1158E8"),
+                subtitleColor = Color.parseColor("#F3A829"),
+                timeColor = Color.parseColor("#F037A2"),
+                bubbleTextColorReceive = Color.parseColor("#F3CA15"),
+                bubbleTextColorSend = Color.parseColor("#1158E8"),
+                linkTextColor = Color.parseColor("#199bff"),
+                showTextShadow = false
             ),
             contentColors = ContentColors(
-                primaryTextColor = Color.parseColor("#1158E8"),
-                actionBarColor = Color.parseColor("#FAB30F"),
-                actionBarIconColor = Color.parseColor("#F3CA15"),
-                textMessageSendColor = Color.parseColor("#1158E8"),
-                textMessageReceiveColor = -1,
-                statusBackColors = intArrayOf(
+                toolbarColor = Color.parseColor("#1158E8"),
+                avatarForeColor = Color.parseColor("#FAB30F"),
+                composeBtnColor = Color.parseColor("#F3CA15"),
+                attachBgColor = Color.parseColor("#1158E8"),
+                attachForeColor = -1,
+                editBgColor = intArrayOf(
                     -1,
                     -1
                 ),
-                statusTxtColor = Color.parseColor("#1158E8"),
-                menuIconColor = Color.parseColor("#F3CA15")
+                editForeColor = Color.parseColor("#1158E8"),
+                sendBgColor = Color.parseColor("#F3CA15")
             ),
             nameResId = R.string.bubble_name_daisy,
             type = 2,
@@ -355,8 +355,8 @@ object ThemeDataManager {
         return ThemeModel(
             id = 2,
             key = "dark",
-            hasEffect = true,
-            isDarkMode = false,
+            isDarkMode = true,
+            isLightBar = false,
             fontKey = FontDataManager.DEFAULT_FONT_KEY,
             wallpaper = "themes/dark/theme_dark_wallpaper.webp",
             avatars = arrayOf(
@@ -370,26 +370,26 @@ object ThemeDataManager {
             receiveBubble = "themes/light/theme_light_bubble_receive.9.png",
             sendBubble = "themes/light/theme_light_bubble_send.9.png",
             textColors = TextColors(
-                mainTextReceiveColor = -1,
-                mainTextSendColor = Color.parseColor("#CCCFD6"),
-                dateTextColor = Color.parseColor("#7E8493"),
-                labelColor = Color.parseColor("#0B0C15"),
-                quickAddColor = -1,
-                conversationTitleColor = Color.parseColor("#E7B712"),
-                useShadow = false
+                titleColor = -1,
+                subtitleColor = Color.parseColor("#CCCFD6"),
+                timeColor = Color.parseColor("#7E8493"),
+                bubbleTextColorReceive = Color.parseColor("#0B0C15"),
+                bubbleTextColorSend = -1,
+                linkTextColor = Color.parseColor("#E7B712"),
+                showTextShadow = false
             ),
             contentColors = ContentColors(
-                primaryTextColor = -1,
-                actionBarColor = -1,
-                actionBarIconColor = Color.parseColor("#3986F9"),
-                textMessageSendColor = -1,
-                textMessageReceiveColor = Color.parseColor("#0B0C15"),
-                statusBackColors = intArrayOf(
+                toolbarColor = -1,
+                avatarForeColor = -1,
+                composeBtnColor = Color.parseColor("#3986F9"),
+                attachBgColor = -1,
+                attachForeColor = Color.parseColor("#0B0C15"),
+                editBgColor = intArrayOf(
                     -1,
                     -1
                 ),
-                statusTxtColor = Color.parseColor("#0B0C15"),
-                menuIconColor = Color.parseColor("#3986F9")
+                editForeColor = Color.parseColor("#0B0C15"),
+                sendBgColor = Color.parseColor("#3986F9")
             ),
             nameResId = R.string.theme_name_dark,
             type = 1,
@@ -399,15 +399,15 @@ object ThemeDataManager {
     }
 
     /**
-     * Id 17, with five avatars. menuIconColor repeats the second statusBackColors entry, as in
+     * Id 17, with five avatars. sendBgColor repeats the second editBgColor entry, as in
      * most themes with a two-colour status background.
      */
     private fun donutsTheme(): ThemeModel {
         return ThemeModel(
             id = 17,
             key = "donuts",
-            hasEffect = false,
-            isDarkMode = true,
+            isDarkMode = false,
+            isLightBar = true,
             fontKey = FontDataManager.DEFAULT_FONT_KEY,
             wallpaper = "themes/donuts/theme_donuts_wallpaper.webp",
             avatars = arrayOf(
@@ -420,26 +420,26 @@ object ThemeDataManager {
             receiveBubble = "themes/donuts/theme_donuts_bubble_receive.9.png",
             sendBubble = "themes/donuts/theme_donuts_bubble_send.9.png",
             textColors = TextColors(
-                mainTextReceiveColor = Color.parseColor("#F8385C"),
-                mainTextSendColor = Color.parseColor("#210909"),
-                dateTextColor = Color.parseColor("#210909"),
-                labelColor = Color.parseColor("#F8385C"),
-                quickAddColor = -1,
-                conversationTitleColor = Color.parseColor("#199bff"),
-                useShadow = false
+                titleColor = Color.parseColor("#F8385C"),
+                subtitleColor = Color.parseColor("#210909"),
+                timeColor = Color.parseColor("#210909"),
+                bubbleTextColorReceive = Color.parseColor("#F8385C"),
+                bubbleTextColorSend = -1,
+                linkTextColor = Color.parseColor("#199bff"),
+                showTextShadow = false
             ),
             contentColors = ContentColors(
-                primaryTextColor = Color.parseColor("#F8385C"),
-                actionBarColor = -1,
-                actionBarIconColor = Color.parseColor("#F8385C"),
-                textMessageSendColor = Color.parseColor("#FD9A2B"),
-                textMessageReceiveColor = -1,
-                statusBackColors = intArrayOf(
+                toolbarColor = Color.parseColor("#F8385C"),
+                avatarForeColor = -1,
+                composeBtnColor = Color.parseColor("#F8385C"),
+                attachBgColor = Color.parseColor("#FD9A2B"),
+                attachForeColor = -1,
+                editBgColor = intArrayOf(
                     0xFFFD9A2B.toInt(),
                     0xFFF8385C.toInt()
                 ),
-                statusTxtColor = -1,
-                menuIconColor = 0xFFF8385C.toInt()
+                editForeColor = -1,
+                sendBgColor = 0xFFF8385C.toInt()
             ),
             nameResId = R.string.theme_name_donuts,
             type = 2,
@@ -456,34 +456,34 @@ object ThemeDataManager {
         return ThemeModel(
             id = 20,
             key = "feather",
-            hasEffect = true,
-            isDarkMode = false,
+            isDarkMode = true,
+            isLightBar = false,
             fontKey = FontDataManager.DEFAULT_FONT_KEY,
             wallpaper = "themes/feather/theme_feather_wallpaper.webp",
             avatars = arrayOf("themes/feather/theme_feather_avatar.webp"),
             receiveBubble = "themes/feather/theme_feather_bubble_receive.9.png",
             sendBubble = "themes/feather/theme_feather_bubble_send.9.png",
             textColors = TextColors(
-                mainTextReceiveColor = -1,
-                mainTextSendColor = 0xFFcfcfcf.toInt(),
-                dateTextColor = -1,
-                labelColor = -1,
-                quickAddColor = -1,
-                conversationTitleColor = Color.parseColor("#199bff"),
-                useShadow = true
+                titleColor = -1,
+                subtitleColor = 0xFFcfcfcf.toInt(),
+                timeColor = -1,
+                bubbleTextColorReceive = -1,
+                bubbleTextColorSend = -1,
+                linkTextColor = Color.parseColor("#199bff"),
+                showTextShadow = true
             ),
             contentColors = ContentColors(
-                primaryTextColor = -1,
-                actionBarColor = -1,
-                actionBarIconColor = Color.parseColor("#c44390"),
-                textMessageSendColor = Color.parseColor("#a95db6"),
-                textMessageReceiveColor = -1,
-                statusBackColors = intArrayOf(
+                toolbarColor = -1,
+                avatarForeColor = -1,
+                composeBtnColor = Color.parseColor("#c44390"),
+                attachBgColor = Color.parseColor("#a95db6"),
+                attachForeColor = -1,
+                editBgColor = intArrayOf(
                     0xFFa95db6.toInt(),
                     0xFF0f1d81.toInt()
                 ),
-                statusTxtColor = -1,
-                menuIconColor = 0xFF0f1d81.toInt()
+                editForeColor = -1,
+                sendBgColor = 0xFF0f1d81.toInt()
             ),
             nameResId = R.string.theme_name_feather,
             type = 2,
@@ -501,8 +501,8 @@ object ThemeDataManager {
         return ThemeModel(
             id = 38,
             key = "fish",
-            hasEffect = false,
             isDarkMode = false,
+            isLightBar = false,
             fontKey = "lato",
             wallpaper = "themes/fish/theme_fish_wallpaper.webp",
             avatars = arrayOf(
@@ -515,17 +515,17 @@ object ThemeDataManager {
             sendBubble = "themes/fish/theme_fish_bubble_send.9.png",
             textColors = TextColors.whiteShadow(),
             contentColors = ContentColors(
-                primaryTextColor = -1,
-                actionBarColor = -1,
-                actionBarIconColor = Color.parseColor("#f06d21"),
-                textMessageSendColor = Color.parseColor("#74afe1"),
-                textMessageReceiveColor = -1,
-                statusBackColors = intArrayOf(
+                toolbarColor = -1,
+                avatarForeColor = -1,
+                composeBtnColor = Color.parseColor("#f06d21"),
+                attachBgColor = Color.parseColor("#74afe1"),
+                attachForeColor = -1,
+                editBgColor = intArrayOf(
                     0xFF74afe1.toInt(),
                     0xFF5895d1.toInt()
                 ),
-                statusTxtColor = -1,
-                menuIconColor = 0xFF5895d1.toInt()
+                editForeColor = -1,
+                sendBgColor = 0xFF5895d1.toInt()
             ),
             nameResId = R.string.bubble_name_fish,
             type = 1,
@@ -543,8 +543,8 @@ object ThemeDataManager {
         return ThemeModel(
             id = 27,
             key = "flower",
-            hasEffect = false,
             isDarkMode = false,
+            isLightBar = false,
             fontKey = FontDataManager.DEFAULT_FONT_KEY,
             wallpaper = "themes/flower/theme_flower_wallpaper.webp",
             avatars = arrayOf("themes/flower/theme_flower_avatar.webp"),
@@ -552,17 +552,17 @@ object ThemeDataManager {
             sendBubble = "themes/flower/theme_flower_bubble_send.9.png",
             textColors = TextColors.white(),
             contentColors = ContentColors(
-                primaryTextColor = -1,
-                actionBarColor = -1,
-                actionBarIconColor = Color.parseColor("#E2AED9"),
-                textMessageSendColor = Color.parseColor("#d1a9cc"),
-                textMessageReceiveColor = -1,
-                statusBackColors = intArrayOf(
+                toolbarColor = -1,
+                avatarForeColor = -1,
+                composeBtnColor = Color.parseColor("#E2AED9"),
+                attachBgColor = Color.parseColor("#d1a9cc"),
+                attachForeColor = -1,
+                editBgColor = intArrayOf(
                     0xFFd1a9cc.toInt(),
                     0xFFd08cb4.toInt()
                 ),
-                statusTxtColor = -1,
-                menuIconColor = 0xFFd08cb4.toInt()
+                editForeColor = -1,
+                sendBgColor = 0xFFd08cb4.toInt()
             ),
             nameResId = R.string.theme_name_flower,
             type = 2,
@@ -578,8 +578,8 @@ object ThemeDataManager {
         return ThemeModel(
             id = 41,
             key = "future",
-            hasEffect = true,
-            isDarkMode = false,
+            isDarkMode = true,
+            isLightBar = false,
             fontKey = "lexend",
             wallpaper = "themes/future/theme_future_wallpaper.webp",
             avatars = arrayOf("themes/future/theme_future_avatar.webp"),
@@ -587,17 +587,17 @@ object ThemeDataManager {
             sendBubble = "themes/future/theme_future_bubble_send.9.png",
             textColors = TextColors.white(),
             contentColors = ContentColors(
-                primaryTextColor = -1,
-                actionBarColor = -1,
-                actionBarIconColor = Color.parseColor("#236cd8"),
-                textMessageSendColor = Color.parseColor("#256eba"),
-                textMessageReceiveColor = -1,
-                statusBackColors = intArrayOf(
+                toolbarColor = -1,
+                avatarForeColor = -1,
+                composeBtnColor = Color.parseColor("#236cd8"),
+                attachBgColor = Color.parseColor("#256eba"),
+                attachForeColor = -1,
+                editBgColor = intArrayOf(
                     0xFF256eba.toInt(),
                     0xFF1548ad.toInt()
                 ),
-                statusTxtColor = -1,
-                menuIconColor = 0xFF1548ad.toInt()
+                editForeColor = -1,
+                sendBgColor = 0xFF1548ad.toInt()
             ),
             nameResId = R.string.theme_name_future,
             type = 2,
@@ -613,8 +613,8 @@ object ThemeDataManager {
         return ThemeModel(
             id = 21,
             key = "glass",
-            hasEffect = false,
             isDarkMode = false,
+            isLightBar = false,
             fontKey = FontDataManager.DEFAULT_FONT_KEY,
             wallpaper = "themes/glass/theme_glass_wallpaper.webp",
             avatars = arrayOf("themes/glass/theme_glass_avatar.webp"),
@@ -622,17 +622,17 @@ object ThemeDataManager {
             sendBubble = "themes/glass/theme_glass_bubble_send.9.png",
             textColors = TextColors.whiteShadow(),
             contentColors = ContentColors(
-                primaryTextColor = -1,
-                actionBarColor = -1,
-                actionBarIconColor = Color.parseColor("#907EDF"),
-                textMessageSendColor = Color.parseColor("#e89c4d"),
-                textMessageReceiveColor = -1,
-                statusBackColors = intArrayOf(
+                toolbarColor = -1,
+                avatarForeColor = -1,
+                composeBtnColor = Color.parseColor("#907EDF"),
+                attachBgColor = Color.parseColor("#e89c4d"),
+                attachForeColor = -1,
+                editBgColor = intArrayOf(
                     0xFFe89c4d.toInt(),
                     0xFF6b5094.toInt()
                 ),
-                statusTxtColor = -1,
-                menuIconColor = 0xFF6b5094.toInt()
+                editForeColor = -1,
+                sendBgColor = 0xFF6b5094.toInt()
             ),
             nameResId = R.string.bubble_name_glass,
             type = 2,
@@ -648,8 +648,8 @@ object ThemeDataManager {
         return ThemeModel(
             id = 22,
             key = "graffiti",
-            hasEffect = false,
             isDarkMode = false,
+            isLightBar = false,
             fontKey = FontDataManager.DEFAULT_FONT_KEY,
             wallpaper = "themes/graffiti/theme_graffiti_wallpaper.webp",
             avatars = arrayOf("themes/graffiti/theme_graffiti_avatar.webp"),
@@ -657,17 +657,17 @@ object ThemeDataManager {
             sendBubble = "themes/graffiti/theme_graffiti_bubble_send.9.png",
             textColors = TextColors.whiteShadow(),
             contentColors = ContentColors(
-                primaryTextColor = -1,
-                actionBarColor = -1,
-                actionBarIconColor = Color.parseColor("#9902A2"),
-                textMessageSendColor = Color.parseColor("#b40085"),
-                textMessageReceiveColor = -1,
-                statusBackColors = intArrayOf(
+                toolbarColor = -1,
+                avatarForeColor = -1,
+                composeBtnColor = Color.parseColor("#9902A2"),
+                attachBgColor = Color.parseColor("#b40085"),
+                attachForeColor = -1,
+                editBgColor = intArrayOf(
                     0xFFb40085.toInt(),
                     0xFF2600a1.toInt()
                 ),
-                statusTxtColor = -1,
-                menuIconColor = 0xFF2600a1.toInt()
+                editForeColor = -1,
+                sendBgColor = 0xFF2600a1.toInt()
             ),
             nameResId = R.string.theme_name_graffiti,
             type = 2,
@@ -683,8 +683,8 @@ object ThemeDataManager {
         return ThemeModel(
             id = 33,
             key = "halloween",
-            hasEffect = true,
-            isDarkMode = false,
+            isDarkMode = true,
+            isLightBar = false,
             fontKey = FontDataManager.DEFAULT_FONT_KEY,
             wallpaper = "themes/halloween/theme_halloween_wallpaper.webp",
             avatars = arrayOf("themes/halloween/theme_halloween_avatar.webp"),
@@ -692,17 +692,17 @@ object ThemeDataManager {
             sendBubble = "themes/halloween/theme_halloween_bubble_send.9.png",
             textColors = TextColors.white(),
             contentColors = ContentColors(
-                primaryTextColor = -1,
-                actionBarColor = -1,
-                actionBarIconColor = Color.parseColor("#FF803B"),
-                textMessageSendColor = Color.parseColor("#efa46b"),
-                textMessageReceiveColor = -1,
-                statusBackColors = intArrayOf(
+                toolbarColor = -1,
+                avatarForeColor = -1,
+                composeBtnColor = Color.parseColor("#FF803B"),
+                attachBgColor = Color.parseColor("#efa46b"),
+                attachForeColor = -1,
+                editBgColor = intArrayOf(
                     0xFFefa46b.toInt(),
                     0xFFc0571e.toInt()
                 ),
-                statusTxtColor = -1,
-                menuIconColor = 0xFFc0571e.toInt()
+                editForeColor = -1,
+                sendBgColor = 0xFFc0571e.toInt()
             ),
             nameResId = R.string.theme_name_halloween,
             type = 1,
@@ -718,8 +718,8 @@ object ThemeDataManager {
         return ThemeModel(
             id = 28,
             key = "ice",
-            hasEffect = false,
             isDarkMode = false,
+            isLightBar = false,
             fontKey = FontDataManager.DEFAULT_FONT_KEY,
             wallpaper = "themes/ice/theme_ice_wallpaper.webp",
             avatars = arrayOf("themes/ice/theme_ice_avatar.webp"),
@@ -727,17 +727,17 @@ object ThemeDataManager {
             sendBubble = "themes/ice/theme_ice_bubble_send.9.png",
             textColors = TextColors.white(),
             contentColors = ContentColors(
-                primaryTextColor = -1,
-                actionBarColor = -1,
-                actionBarIconColor = Color.parseColor("#329BFF"),
-                textMessageSendColor = Color.parseColor("#73d1f6"),
-                textMessageReceiveColor = -1,
-                statusBackColors = intArrayOf(
+                toolbarColor = -1,
+                avatarForeColor = -1,
+                composeBtnColor = Color.parseColor("#329BFF"),
+                attachBgColor = Color.parseColor("#73d1f6"),
+                attachForeColor = -1,
+                editBgColor = intArrayOf(
                     0xFF73d1f6.toInt(),
                     0xFF3bb3ec.toInt()
                 ),
-                statusTxtColor = -1,
-                menuIconColor = 0xFF3bb3ec.toInt()
+                editForeColor = -1,
+                sendBgColor = 0xFF3bb3ec.toInt()
             ),
             nameResId = R.string.theme_name_ice,
             type = 2,
@@ -747,41 +747,41 @@ object ThemeDataManager {
     }
 
     /**
-     * Id 4. The status background is a flat grey (two equal entries). menuIconColor equals
-     * actionBarIconColor, written once as a hex literal and once via parseColor.
+     * Id 4. The status background is a flat grey (two equal entries). sendBgColor equals
+     * composeBtnColor, written once as a hex literal and once via parseColor.
      */
     private fun iosTheme(): ThemeModel {
         return ThemeModel(
             id = 4,
             key = "ios",
-            hasEffect = false,
             isDarkMode = false,
+            isLightBar = false,
             fontKey = FontDataManager.DEFAULT_FONT_KEY,
             wallpaper = "themes/ios/theme_ios_wallpaper.webp",
             avatars = arrayOf("themes/ios/theme_ios_avatar.webp"),
             receiveBubble = "themes/ios/theme_ios_bubble_receive.9.png",
             sendBubble = "themes/ios/theme_ios_bubble_send.9.png",
             textColors = TextColors(
-                mainTextReceiveColor = -1,
-                mainTextSendColor = -1,
-                dateTextColor = Color.parseColor("#616161"),
-                labelColor = Color.parseColor("#000000"),
-                quickAddColor = -1,
-                conversationTitleColor = Color.parseColor("#E7B712"),
-                useShadow = false
+                titleColor = -1,
+                subtitleColor = -1,
+                timeColor = Color.parseColor("#616161"),
+                bubbleTextColorReceive = Color.parseColor("#000000"),
+                bubbleTextColorSend = -1,
+                linkTextColor = Color.parseColor("#E7B712"),
+                showTextShadow = false
             ),
             contentColors = ContentColors(
-                primaryTextColor = -1,
-                actionBarColor = -1,
-                actionBarIconColor = Color.parseColor("#34c85a"),
-                textMessageSendColor = Color.parseColor("#999999"),
-                textMessageReceiveColor = -1,
-                statusBackColors = intArrayOf(
+                toolbarColor = -1,
+                avatarForeColor = -1,
+                composeBtnColor = Color.parseColor("#34c85a"),
+                attachBgColor = Color.parseColor("#999999"),
+                attachForeColor = -1,
+                editBgColor = intArrayOf(
                     0xFFB2B2B2.toInt(),
                     0xFFB2B2B2.toInt()
                 ),
-                statusTxtColor = -1,
-                menuIconColor = 0xFF34c85a.toInt()
+                editForeColor = -1,
+                sendBgColor = 0xFF34c85a.toInt()
             ),
             nameResId = R.string.theme_name_ios16,
             type = 1,
@@ -791,40 +791,40 @@ object ThemeDataManager {
     }
 
     /**
-     * Id 26. actionBarColor is set to the same pink as actionBarIconColor instead of -1.
+     * Id 26. avatarForeColor is set to the same pink as composeBtnColor instead of -1.
      */
     private fun kittyTheme(): ThemeModel {
         return ThemeModel(
             id = 26,
             key = "kitty",
-            hasEffect = true,
-            isDarkMode = false,
+            isDarkMode = true,
+            isLightBar = false,
             fontKey = FontDataManager.DEFAULT_FONT_KEY,
             wallpaper = "themes/kitty/theme_kitty_wallpaper.webp",
             avatars = arrayOf("themes/kitty/theme_kitty_avatar.webp"),
             receiveBubble = "themes/kitty/theme_kitty_bubble_receive.9.png",
             sendBubble = "themes/kitty/theme_kitty_bubble_send.9.png",
             textColors = TextColors(
-                mainTextReceiveColor = -1,
-                mainTextSendColor = -1,
-                dateTextColor = -1,
-                labelColor = Color.parseColor("#02070C"),
-                quickAddColor = -1,
-                conversationTitleColor = Color.parseColor("#199bff"),
-                useShadow = false
+                titleColor = -1,
+                subtitleColor = -1,
+                timeColor = -1,
+                bubbleTextColorReceive = Color.parseColor("#02070C"),
+                bubbleTextColorSend = -1,
+                linkTextColor = Color.parseColor("#199bff"),
+                showTextShadow = false
             ),
             contentColors = ContentColors(
-                primaryTextColor = -1,
-                actionBarColor = Color.parseColor("#F24D8C"),
-                actionBarIconColor = Color.parseColor("#F24D8C"),
-                textMessageSendColor = Color.parseColor("#F24D8C"),
-                textMessageReceiveColor = -1,
-                statusBackColors = intArrayOf(
+                toolbarColor = -1,
+                avatarForeColor = Color.parseColor("#F24D8C"),
+                composeBtnColor = Color.parseColor("#F24D8C"),
+                attachBgColor = Color.parseColor("#F24D8C"),
+                attachForeColor = -1,
+                editBgColor = intArrayOf(
                     0xFFF24D8C.toInt(),
                     0xFFEA347A.toInt()
                 ),
-                statusTxtColor = -1,
-                menuIconColor = 0xFFEA347A.toInt()
+                editForeColor = -1,
+                sendBgColor = 0xFFEA347A.toInt()
             ),
             nameResId = R.string.theme_name_kitty,
             type = 2,
@@ -841,8 +841,8 @@ object ThemeDataManager {
         return ThemeModel(
             id = 11,
             key = "lake_side",
-            hasEffect = true,
-            isDarkMode = false,
+            isDarkMode = true,
+            isLightBar = false,
             fontKey = "josefinsans",
             wallpaper = "themes/lake/theme_lake_wallpaper.webp",
             avatars = arrayOf(
@@ -855,17 +855,17 @@ object ThemeDataManager {
             sendBubble = "themes/lake/theme_lake_bubble_send.9.png",
             textColors = TextColors.white(),
             contentColors = ContentColors(
-                primaryTextColor = Color.parseColor("#54C5FF"),
-                actionBarColor = -1,
-                actionBarIconColor = Color.parseColor("#54C5FF"),
-                textMessageSendColor = Color.parseColor("#5170F3"),
-                textMessageReceiveColor = -1,
-                statusBackColors = intArrayOf(
+                toolbarColor = Color.parseColor("#54C5FF"),
+                avatarForeColor = -1,
+                composeBtnColor = Color.parseColor("#54C5FF"),
+                attachBgColor = Color.parseColor("#5170F3"),
+                attachForeColor = -1,
+                editBgColor = intArrayOf(
                     0xFF5170F3.toInt(),
                     0xFF54C5FF.toInt()
                 ),
-                statusTxtColor = -1,
-                menuIconColor = 0xFF54C5FF.toInt()
+                editForeColor = -1,
+                sendBgColor = 0xFF54C5FF.toInt()
             ),
             nameResId = R.string.theme_name_lakeside,
             type = 1,
@@ -881,8 +881,8 @@ object ThemeDataManager {
         return ThemeModel(
             id = 35,
             key = "lavender",
-            hasEffect = false,
             isDarkMode = false,
+            isLightBar = false,
             fontKey = FontDataManager.DEFAULT_FONT_KEY,
             wallpaper = "themes/lavender/theme_lavender_wallpaper.webp",
             avatars = arrayOf("themes/lavender/theme_lavender_avatar.webp"),
@@ -890,17 +890,17 @@ object ThemeDataManager {
             sendBubble = "themes/lavender/theme_lavender_bubble_send.9.png",
             textColors = TextColors.white(),
             contentColors = ContentColors(
-                primaryTextColor = -1,
-                actionBarColor = -1,
-                actionBarIconColor = Color.parseColor("#6C2FA1"),
-                textMessageSendColor = Color.parseColor("#98a2df"),
-                textMessageReceiveColor = -1,
-                statusBackColors = intArrayOf(
+                toolbarColor = -1,
+                avatarForeColor = -1,
+                composeBtnColor = Color.parseColor("#6C2FA1"),
+                attachBgColor = Color.parseColor("#98a2df"),
+                attachForeColor = -1,
+                editBgColor = intArrayOf(
                     0xFF98a2df.toInt(),
                     0xFF3a258c.toInt()
                 ),
-                statusTxtColor = -1,
-                menuIconColor = 0xFF3a258c.toInt()
+                editForeColor = -1,
+                sendBgColor = 0xFF3a258c.toInt()
             ),
             nameResId = R.string.theme_name_lavender,
             type = 2,
@@ -916,34 +916,34 @@ object ThemeDataManager {
         return ThemeModel(
             id = 23,
             key = "lemon",
-            hasEffect = false,
             isDarkMode = false,
+            isLightBar = false,
             fontKey = FontDataManager.DEFAULT_FONT_KEY,
             wallpaper = "themes/lemon/theme_lemon_wallpaper.webp",
             avatars = arrayOf("themes/lemon/theme_lemon_avatar.webp"),
             receiveBubble = "themes/lemon/theme_lemon_bubble_receive.9.png",
             sendBubble = "themes/lemon/theme_lemon_bubble_send.9.png",
             textColors = TextColors(
-                mainTextReceiveColor = Color.parseColor("#0056B8"),
-                mainTextSendColor = Color.parseColor("#0074CE"),
-                dateTextColor = Color.parseColor("#0074CE"),
-                labelColor = Color.parseColor("#0056B8"),
-                quickAddColor = Color.parseColor("#139BFA"),
-                conversationTitleColor = Color.parseColor("#199bff"),
-                useShadow = false
+                titleColor = Color.parseColor("#0056B8"),
+                subtitleColor = Color.parseColor("#0074CE"),
+                timeColor = Color.parseColor("#0074CE"),
+                bubbleTextColorReceive = Color.parseColor("#0056B8"),
+                bubbleTextColorSend = Color.parseColor("#139BFA"),
+                linkTextColor = Color.parseColor("#199bff"),
+                showTextShadow = false
             ),
             contentColors = ContentColors(
-                primaryTextColor = Color.parseColor("#0056B8"),
-                actionBarColor = -1,
-                actionBarIconColor = Color.parseColor("#139BFA"),
-                textMessageSendColor = Color.parseColor("#0056B8"),
-                textMessageReceiveColor = -1,
-                statusBackColors = intArrayOf(
+                toolbarColor = Color.parseColor("#0056B8"),
+                avatarForeColor = -1,
+                composeBtnColor = Color.parseColor("#139BFA"),
+                attachBgColor = Color.parseColor("#0056B8"),
+                attachForeColor = -1,
+                editBgColor = intArrayOf(
                     0xFF0056B8.toInt(),
                     0xFF139BFA.toInt()
                 ),
-                statusTxtColor = -1,
-                menuIconColor = 0xFF139BFA.toInt()
+                editForeColor = -1,
+                sendBgColor = 0xFF139BFA.toInt()
             ),
             nameResId = R.string.theme_name_lemon,
             type = 2,
@@ -960,8 +960,8 @@ object ThemeDataManager {
         return ThemeModel(
             id = 1,
             key = "light",
-            hasEffect = false,
-            isDarkMode = true,
+            isDarkMode = false,
+            isLightBar = true,
             fontKey = FontDataManager.DEFAULT_FONT_KEY,
             wallpaper = "themes/light/theme_light_wallpaper.webp",
             avatars = arrayOf(
@@ -975,26 +975,26 @@ object ThemeDataManager {
             receiveBubble = "themes/light/theme_light_bubble_receive.9.png",
             sendBubble = "themes/light/theme_light_bubble_send.9.png",
             textColors = TextColors(
-                mainTextReceiveColor = Color.parseColor("#0B0C15"),
-                mainTextSendColor = Color.parseColor("#686C7A"),
-                dateTextColor = Color.parseColor("#666666"),
-                labelColor = Color.parseColor("#0B0C15"),
-                quickAddColor = -1,
-                conversationTitleColor = Color.parseColor("#E7B712"),
-                useShadow = false
+                titleColor = Color.parseColor("#0B0C15"),
+                subtitleColor = Color.parseColor("#686C7A"),
+                timeColor = Color.parseColor("#666666"),
+                bubbleTextColorReceive = Color.parseColor("#0B0C15"),
+                bubbleTextColorSend = -1,
+                linkTextColor = Color.parseColor("#E7B712"),
+                showTextShadow = false
             ),
             contentColors = ContentColors(
-                primaryTextColor = Color.parseColor("#0B0C15"),
-                actionBarColor = -1,
-                actionBarIconColor = Color.parseColor("#3986F9"),
-                textMessageSendColor = Color.parseColor("#F0F2F5"),
-                textMessageReceiveColor = Color.parseColor("#686C7A"),
-                statusBackColors = intArrayOf(
+                toolbarColor = Color.parseColor("#0B0C15"),
+                avatarForeColor = -1,
+                composeBtnColor = Color.parseColor("#3986F9"),
+                attachBgColor = Color.parseColor("#F0F2F5"),
+                attachForeColor = Color.parseColor("#686C7A"),
+                editBgColor = intArrayOf(
                     0xFFF0F2F5.toInt(),
                     0xFFF0F2F5.toInt()
                 ),
-                statusTxtColor = Color.parseColor("#686C7A"),
-                menuIconColor = Color.parseColor("#3986F9")
+                editForeColor = Color.parseColor("#686C7A"),
+                sendBgColor = Color.parseColor("#3986F9")
             ),
             nameResId = R.string.theme_name_light,
             type = 1,
@@ -1010,8 +1010,8 @@ object ThemeDataManager {
         return ThemeModel(
             id = 13,
             key = "love",
-            hasEffect = true,
-            isDarkMode = false,
+            isDarkMode = true,
+            isLightBar = false,
             fontKey = "lato",
             wallpaper = "themes/love/theme_love_wallpaper.webp",
             avatars = arrayOf(
@@ -1023,17 +1023,17 @@ object ThemeDataManager {
             sendBubble = "themes/love/theme_love_bubble_send.9.png",
             textColors = TextColors.whiteShadow(),
             contentColors = ContentColors(
-                primaryTextColor = -1,
-                actionBarColor = -1,
-                actionBarIconColor = Color.parseColor("#F8373D"),
-                textMessageSendColor = Color.parseColor("#F05E63"),
-                textMessageReceiveColor = -1,
-                statusBackColors = intArrayOf(
+                toolbarColor = -1,
+                avatarForeColor = -1,
+                composeBtnColor = Color.parseColor("#F8373D"),
+                attachBgColor = Color.parseColor("#F05E63"),
+                attachForeColor = -1,
+                editBgColor = intArrayOf(
                     0xFFF05E63.toInt(),
                     0xFFF53A3E.toInt()
                 ),
-                statusTxtColor = -1,
-                menuIconColor = 0xFFF53A3E.toInt()
+                editForeColor = -1,
+                sendBgColor = 0xFFF53A3E.toInt()
             ),
             nameResId = R.string.bubble_name_love,
             type = 1,
@@ -1049,8 +1049,8 @@ object ThemeDataManager {
         return ThemeModel(
             id = 29,
             key = "music",
-            hasEffect = false,
             isDarkMode = false,
+            isLightBar = false,
             fontKey = FontDataManager.DEFAULT_FONT_KEY,
             wallpaper = "themes/music/theme_music_wallpaper.webp",
             avatars = arrayOf("themes/music/theme_music_avatar.webp"),
@@ -1058,17 +1058,17 @@ object ThemeDataManager {
             sendBubble = "themes/music/theme_music_bubble_send.9.png",
             textColors = TextColors.white(),
             contentColors = ContentColors(
-                primaryTextColor = -1,
-                actionBarColor = -1,
-                actionBarIconColor = Color.parseColor("#8900D6"),
-                textMessageSendColor = Color.parseColor("#a358f6"),
-                textMessageReceiveColor = -1,
-                statusBackColors = intArrayOf(
+                toolbarColor = -1,
+                avatarForeColor = -1,
+                composeBtnColor = Color.parseColor("#8900D6"),
+                attachBgColor = Color.parseColor("#a358f6"),
+                attachForeColor = -1,
+                editBgColor = intArrayOf(
                     0xFFa358f6.toInt(),
                     0xFFe625e7.toInt()
                 ),
-                statusTxtColor = -1,
-                menuIconColor = 0xFFe625e7.toInt()
+                editForeColor = -1,
+                sendBgColor = 0xFFe625e7.toInt()
             ),
             nameResId = R.string.theme_name_music,
             type = 2,
@@ -1078,15 +1078,15 @@ object ThemeDataManager {
     }
 
     /**
-     * Id 7. actionBarColor is set explicitly, and the status pair runs from the send colour to the
+     * Id 7. avatarForeColor is set explicitly, and the status pair runs from the send colour to the
      * action bar colour.
      */
     private fun neonTheme(): ThemeModel {
         return ThemeModel(
             id = 7,
             key = "neon",
-            hasEffect = true,
-            isDarkMode = false,
+            isDarkMode = true,
+            isLightBar = false,
             fontKey = FontDataManager.DEFAULT_FONT_KEY,
             wallpaper = "themes/neon/theme_neon_wallpaper.webp",
             avatars = arrayOf("themes/neon/theme_neon_avatar.webp"),
@@ -1094,17 +1094,17 @@ object ThemeDataManager {
             sendBubble = "themes/neon/theme_neon_bubble_send.9.png",
             textColors = TextColors.whiteShadow(),
             contentColors = ContentColors(
-                primaryTextColor = -1,
-                actionBarColor = Color.parseColor("#8821F2"),
-                actionBarIconColor = Color.parseColor("#8821F2"),
-                textMessageSendColor = Color.parseColor("#13F1F1"),
-                textMessageReceiveColor = -1,
-                statusBackColors = intArrayOf(
+                toolbarColor = -1,
+                avatarForeColor = Color.parseColor("#8821F2"),
+                composeBtnColor = Color.parseColor("#8821F2"),
+                attachBgColor = Color.parseColor("#13F1F1"),
+                attachForeColor = -1,
+                editBgColor = intArrayOf(
                     0xFF13F1F1.toInt(),
                     0xFF8821F2.toInt()
                 ),
-                statusTxtColor = -1,
-                menuIconColor = 0xFF8821F2.toInt()
+                editForeColor = -1,
+                sendBgColor = 0xFF8821F2.toInt()
             ),
             nameResId = R.string.theme_name_neon,
             type = 1,
@@ -1114,41 +1114,41 @@ object ThemeDataManager {
     }
 
     /**
-     * Id 30. All text colours are white (-1) with useShadow true, the same text setup as snow,
+     * Id 30. All text colours are white (-1) with showTextShadow true, the same text setup as snow,
      * technology and water drop.
      */
     private fun nightTheme(): ThemeModel {
         return ThemeModel(
             id = 30,
             key = "night",
-            hasEffect = false,
             isDarkMode = false,
+            isLightBar = false,
             fontKey = FontDataManager.DEFAULT_FONT_KEY,
             wallpaper = "themes/night/theme_night_wallpaper.webp",
             avatars = arrayOf("themes/night/theme_night_avatar.webp"),
             receiveBubble = "themes/night/theme_night_bubble_receive.9.png",
             sendBubble = "themes/night/theme_night_bubble_send.9.png",
             textColors = TextColors(
-                mainTextReceiveColor = -1,
-                mainTextSendColor = -1,
-                dateTextColor = -1,
-                labelColor = -1,
-                quickAddColor = -1,
-                conversationTitleColor = Color.parseColor("#E7B712"),
-                useShadow = true
+                titleColor = -1,
+                subtitleColor = -1,
+                timeColor = -1,
+                bubbleTextColorReceive = -1,
+                bubbleTextColorSend = -1,
+                linkTextColor = Color.parseColor("#E7B712"),
+                showTextShadow = true
             ),
             contentColors = ContentColors(
-                primaryTextColor = -1,
-                actionBarColor = -1,
-                actionBarIconColor = Color.parseColor("#42B9FF"),
-                textMessageSendColor = Color.parseColor("#64c7e6"),
-                textMessageReceiveColor = -1,
-                statusBackColors = intArrayOf(
+                toolbarColor = -1,
+                avatarForeColor = -1,
+                composeBtnColor = Color.parseColor("#42B9FF"),
+                attachBgColor = Color.parseColor("#64c7e6"),
+                attachForeColor = -1,
+                editBgColor = intArrayOf(
                     0xFF64c7e6.toInt(),
                     0xFF41a3ed.toInt()
                 ),
-                statusTxtColor = -1,
-                menuIconColor = 0xFF41a3ed.toInt()
+                editForeColor = -1,
+                sendBgColor = 0xFF41a3ed.toInt()
             ),
             nameResId = R.string.theme_name_night,
             type = 2,
@@ -1158,15 +1158,15 @@ object ThemeDataManager {
     }
 
     /**
-     * Id 25. The status background is white (-1, -1), so statusTxtColor is -16777216 (opaque
+     * Id 25. The status background is white (-1, -1), so editForeColor is -16777216 (opaque
      * black) to stay readable.
      */
     private fun oceanTheme(): ThemeModel {
         return ThemeModel(
             id = 25,
             key = "ocean",
-            hasEffect = false,
             isDarkMode = false,
+            isLightBar = false,
             fontKey = FontDataManager.DEFAULT_FONT_KEY,
             wallpaper = "themes/ocean/theme_ocean_wallpaper.webp",
             avatars = arrayOf("themes/ocean/theme_ocean_avatar.webp"),
@@ -1174,17 +1174,17 @@ object ThemeDataManager {
             sendBubble = "themes/ocean/theme_ocean_bubble_send.9.png",
             textColors = TextColors.white(),
             contentColors = ContentColors(
-                primaryTextColor = -1,
-                actionBarColor = -1,
-                actionBarIconColor = Color.parseColor("#F5CB29"),
-                textMessageSendColor = Color.parseColor("#068EE2"),
-                textMessageReceiveColor = -1,
-                statusBackColors = intArrayOf(
+                toolbarColor = -1,
+                avatarForeColor = -1,
+                composeBtnColor = Color.parseColor("#F5CB29"),
+                attachBgColor = Color.parseColor("#068EE2"),
+                attachForeColor = -1,
+                editBgColor = intArrayOf(
                     -1,
                     -1
                 ),
-                statusTxtColor = -16777216,
-                menuIconColor = 0xFF068EE2.toInt()
+                editForeColor = -16777216,
+                sendBgColor = 0xFF068EE2.toInt()
             ),
             nameResId = R.string.theme_name_ocean,
             type = 2,
@@ -1201,8 +1201,8 @@ object ThemeDataManager {
         return ThemeModel(
             id = 39,
             key = "raindrop",
-            hasEffect = true,
-            isDarkMode = false,
+            isDarkMode = true,
+            isLightBar = false,
             fontKey = "lato",
             wallpaper = "themes/raindrop/theme_raindrop_wallpaper.webp",
             avatars = arrayOf("themes/raindrop/theme_raindrop_avatar.png"),
@@ -1210,17 +1210,17 @@ object ThemeDataManager {
             sendBubble = "themes/raindrop/theme_raindrop_bubble_send.9.png",
             textColors = TextColors.whiteShadow(),
             contentColors = ContentColors(
-                primaryTextColor = -1,
-                actionBarColor = -1,
-                actionBarIconColor = Color.parseColor("#0bb7a7"),
-                textMessageSendColor = Color.parseColor("#27d5c7"),
-                textMessageReceiveColor = -1,
-                statusBackColors = intArrayOf(
+                toolbarColor = -1,
+                avatarForeColor = -1,
+                composeBtnColor = Color.parseColor("#0bb7a7"),
+                attachBgColor = Color.parseColor("#27d5c7"),
+                attachForeColor = -1,
+                editBgColor = intArrayOf(
                     0xFF27d5c7.toInt(),
                     0xFF3fc2c5.toInt()
                 ),
-                statusTxtColor = -1,
-                menuIconColor = 0xFF3fc2c5.toInt()
+                editForeColor = -1,
+                sendBgColor = 0xFF3fc2c5.toInt()
             ),
             nameResId = R.string.bubble_name_raindrop,
             type = 2,
@@ -1238,8 +1238,8 @@ object ThemeDataManager {
         return ThemeModel(
             id = 14,
             key = "retro",
-            hasEffect = false,
             isDarkMode = false,
+            isLightBar = false,
             fontKey = FontDataManager.DEFAULT_FONT_KEY,
             wallpaper = "themes/retro/theme_retro_wallpaper.webp",
             avatars = arrayOf(
@@ -1250,17 +1250,17 @@ object ThemeDataManager {
             sendBubble = "themes/retro/theme_retro_bubble_send.9.png",
             textColors = TextColors.whiteShadow(),
             contentColors = ContentColors(
-                primaryTextColor = Color.parseColor("#CB6312"),
-                actionBarColor = -1,
-                actionBarIconColor = Color.parseColor("#CB6312"),
-                textMessageSendColor = Color.parseColor("#FB9116"),
-                textMessageReceiveColor = -1,
-                statusBackColors = intArrayOf(
+                toolbarColor = Color.parseColor("#CB6312"),
+                avatarForeColor = -1,
+                composeBtnColor = Color.parseColor("#CB6312"),
+                attachBgColor = Color.parseColor("#FB9116"),
+                attachForeColor = -1,
+                editBgColor = intArrayOf(
                     0xFFFB9116.toInt(),
                     0xFFFB7615.toInt()
                 ),
-                statusTxtColor = -1,
-                menuIconColor = 0xFFFB7615.toInt()
+                editForeColor = -1,
+                sendBgColor = 0xFFFB7615.toInt()
             ),
             nameResId = R.string.theme_name_retro_style,
             type = 1,
@@ -1276,8 +1276,8 @@ object ThemeDataManager {
         return ThemeModel(
             id = 9,
             key = "rose",
-            hasEffect = true,
-            isDarkMode = false,
+            isDarkMode = true,
+            isLightBar = false,
             fontKey = "belanosima",
             wallpaper = "themes/rose/theme_rose_wallpaper.webp",
             avatars = arrayOf("themes/rose/theme_rose_avatar.webp"),
@@ -1285,17 +1285,17 @@ object ThemeDataManager {
             sendBubble = "themes/rose/theme_rose_bubble_send.9.png",
             textColors = TextColors.whiteShadow(),
             contentColors = ContentColors(
-                primaryTextColor = -1,
-                actionBarColor = -1,
-                actionBarIconColor = Color.parseColor("#F8373D"),
-                textMessageSendColor = Color.parseColor("#FB4C60"),
-                textMessageReceiveColor = -1,
-                statusBackColors = intArrayOf(
+                toolbarColor = -1,
+                avatarForeColor = -1,
+                composeBtnColor = Color.parseColor("#F8373D"),
+                attachBgColor = Color.parseColor("#FB4C60"),
+                attachForeColor = -1,
+                editBgColor = intArrayOf(
                     0xFFFB4C60.toInt(),
                     0xFFF74955.toInt()
                 ),
-                statusTxtColor = -1,
-                menuIconColor = 0xFFF74955.toInt()
+                editForeColor = -1,
+                sendBgColor = 0xFFF74955.toInt()
             ),
             nameResId = R.string.theme_name_rose_flowers,
             type = 1,
@@ -1311,34 +1311,34 @@ object ThemeDataManager {
         return ThemeModel(
             id = 40,
             key = "sea",
-            hasEffect = true,
-            isDarkMode = false,
+            isDarkMode = true,
+            isLightBar = false,
             fontKey = "lato",
             wallpaper = "themes/sea/theme_sea_wallpaper.webp",
             avatars = arrayOf("themes/sea/theme_sea_avatar.webp"),
             receiveBubble = "themes/sea/theme_sea_bubble_receive.9.png",
             sendBubble = "themes/sea/theme_sea_bubble_send.9.png",
             textColors = TextColors(
-                mainTextReceiveColor = -1,
-                mainTextSendColor = -1,
-                dateTextColor = -1,
-                labelColor = -1,
-                quickAddColor = -1,
-                conversationTitleColor = Color.parseColor("#E7B712"),
-                useShadow = true
+                titleColor = -1,
+                subtitleColor = -1,
+                timeColor = -1,
+                bubbleTextColorReceive = -1,
+                bubbleTextColorSend = -1,
+                linkTextColor = Color.parseColor("#E7B712"),
+                showTextShadow = true
             ),
             contentColors = ContentColors(
-                primaryTextColor = -1,
-                actionBarColor = -1,
-                actionBarIconColor = Color.parseColor("#117ef2"),
-                textMessageSendColor = Color.parseColor("#2ab5fb"),
-                textMessageReceiveColor = -1,
-                statusBackColors = intArrayOf(
+                toolbarColor = -1,
+                avatarForeColor = -1,
+                composeBtnColor = Color.parseColor("#117ef2"),
+                attachBgColor = Color.parseColor("#2ab5fb"),
+                attachForeColor = -1,
+                editBgColor = intArrayOf(
                     0xFF2ab5fb.toInt(),
                     0xFF117ef2.toInt()
                 ),
-                statusTxtColor = -1,
-                menuIconColor = 0xFF117ef2.toInt()
+                editForeColor = -1,
+                sendBgColor = 0xFF117ef2.toInt()
             ),
             nameResId = R.string.bubble_name_sea,
             type = 2,
@@ -1356,34 +1356,34 @@ object ThemeDataManager {
         return ThemeModel(
             id = 36,
             key = "snow",
-            hasEffect = false,
             isDarkMode = false,
+            isLightBar = false,
             fontKey = FontDataManager.DEFAULT_FONT_KEY,
             wallpaper = "themes/snow/theme_snow_wallpaper.webp",
             avatars = arrayOf("themes/snow/theme_snow_avatar.webp"),
             receiveBubble = "themes/snow/theme_snow_bubble_receive.9.png",
             sendBubble = "themes/snow/theme_snow_bubble_send.9.png",
             textColors = TextColors(
-                mainTextReceiveColor = -1,
-                mainTextSendColor = -1,
-                dateTextColor = -1,
-                labelColor = -1,
-                quickAddColor = -1,
-                conversationTitleColor = Color.parseColor("#E7B712"),
-                useShadow = true
+                titleColor = -1,
+                subtitleColor = -1,
+                timeColor = -1,
+                bubbleTextColorReceive = -1,
+                bubbleTextColorSend = -1,
+                linkTextColor = Color.parseColor("#E7B712"),
+                showTextShadow = true
             ),
             contentColors = ContentColors(
-                primaryTextColor = -1,
-                actionBarColor = -1,
-                actionBarIconColor = Color.parseColor("#349be7"),
-                textMessageSendColor = Color.parseColor("#99cdea"),
-                textMessageReceiveColor = -1,
-                statusBackColors = intArrayOf(
+                toolbarColor = -1,
+                avatarForeColor = -1,
+                composeBtnColor = Color.parseColor("#349be7"),
+                attachBgColor = Color.parseColor("#99cdea"),
+                attachForeColor = -1,
+                editBgColor = intArrayOf(
                     0xFF99cdea.toInt(),
                     0xFF70bce8.toInt()
                 ),
-                statusTxtColor = -1,
-                menuIconColor = 0xFF70bce8.toInt()
+                editForeColor = -1,
+                sendBgColor = 0xFF70bce8.toInt()
             ),
             nameResId = R.string.theme_name_snow,
             type = 2,
@@ -1399,34 +1399,34 @@ object ThemeDataManager {
         return ThemeModel(
             id = 18,
             key = "snowy_cat",
-            hasEffect = false,
-            isDarkMode = true,
+            isDarkMode = false,
+            isLightBar = true,
             fontKey = FontDataManager.DEFAULT_FONT_KEY,
             wallpaper = "themes/cat/theme_cat_wallpaper.webp",
             avatars = arrayOf("themes/cat/theme_cat_avatar.webp"),
             receiveBubble = "themes/cat/theme_cat_bubble_receive.9.png",
             sendBubble = "themes/cat/theme_cat_bubble_send.9.png",
             textColors = TextColors(
-                mainTextReceiveColor = Color.parseColor("#3DCCFB"),
-                mainTextSendColor = -1,
-                dateTextColor = -1,
-                labelColor = Color.parseColor("#02070C"),
-                quickAddColor = -1,
-                conversationTitleColor = Color.parseColor("#E7B712"),
-                useShadow = false
+                titleColor = Color.parseColor("#3DCCFB"),
+                subtitleColor = -1,
+                timeColor = -1,
+                bubbleTextColorReceive = Color.parseColor("#02070C"),
+                bubbleTextColorSend = -1,
+                linkTextColor = Color.parseColor("#E7B712"),
+                showTextShadow = false
             ),
             contentColors = ContentColors(
-                primaryTextColor = Color.parseColor("#3DCCFB"),
-                actionBarColor = Color.parseColor("#3DCCFB"),
-                actionBarIconColor = Color.parseColor("#3DCCFB"),
-                textMessageSendColor = Color.parseColor("#3DCCFB"),
-                textMessageReceiveColor = -1,
-                statusBackColors = intArrayOf(
+                toolbarColor = Color.parseColor("#3DCCFB"),
+                avatarForeColor = Color.parseColor("#3DCCFB"),
+                composeBtnColor = Color.parseColor("#3DCCFB"),
+                attachBgColor = Color.parseColor("#3DCCFB"),
+                attachForeColor = -1,
+                editBgColor = intArrayOf(
                     0xFF3DCCFB.toInt(),
                     0xFF3DCCFB.toInt()
                 ),
-                statusTxtColor = -1,
-                menuIconColor = 0xFF3DCCFB.toInt()
+                editForeColor = -1,
+                sendBgColor = 0xFF3DCCFB.toInt()
             ),
             nameResId = R.string.bubble_name_cat,
             type = 2,
@@ -1443,8 +1443,8 @@ object ThemeDataManager {
         return ThemeModel(
             id = 12,
             key = "sports_car",
-            hasEffect = true,
-            isDarkMode = false,
+            isDarkMode = true,
+            isLightBar = false,
             fontKey = "mali",
             wallpaper = "themes/car/theme_car_wallpaper.webp",
             avatars = arrayOf(
@@ -1455,26 +1455,26 @@ object ThemeDataManager {
             receiveBubble = "themes/car/theme_car_bubble_receive.9.png",
             sendBubble = "themes/car/theme_car_bubble_send.9.png",
             textColors = TextColors(
-                mainTextReceiveColor = Color.parseColor("#FFF000"),
-                mainTextSendColor = Color.parseColor("#11E0B2"),
-                dateTextColor = Color.parseColor("#11E0B2"),
-                labelColor = Color.parseColor("#11E0B2"),
-                quickAddColor = Color.parseColor("#FFF000"),
-                conversationTitleColor = Color.parseColor("#199bff"),
-                useShadow = true
+                titleColor = Color.parseColor("#FFF000"),
+                subtitleColor = Color.parseColor("#11E0B2"),
+                timeColor = Color.parseColor("#11E0B2"),
+                bubbleTextColorReceive = Color.parseColor("#11E0B2"),
+                bubbleTextColorSend = Color.parseColor("#FFF000"),
+                linkTextColor = Color.parseColor("#199bff"),
+                showTextShadow = true
             ),
             contentColors = ContentColors(
-                primaryTextColor = Color.parseColor("#2954F3"),
-                actionBarColor = -1,
-                actionBarIconColor = Color.parseColor("#2954F3"),
-                textMessageSendColor = Color.parseColor("#17E6B7"),
-                textMessageReceiveColor = -1,
-                statusBackColors = intArrayOf(
+                toolbarColor = Color.parseColor("#2954F3"),
+                avatarForeColor = -1,
+                composeBtnColor = Color.parseColor("#2954F3"),
+                attachBgColor = Color.parseColor("#17E6B7"),
+                attachForeColor = -1,
+                editBgColor = intArrayOf(
                     0xFF17E6B7.toInt(),
                     0xFF2954F3.toInt()
                 ),
-                statusTxtColor = -1,
-                menuIconColor = 0xFF2954F3.toInt()
+                editForeColor = -1,
+                sendBgColor = 0xFF2954F3.toInt()
             ),
             nameResId = R.string.theme_name_sports_car,
             type = 1,
@@ -1490,34 +1490,34 @@ object ThemeDataManager {
         return ThemeModel(
             id = 24,
             key = "starry",
-            hasEffect = true,
-            isDarkMode = false,
+            isDarkMode = true,
+            isLightBar = false,
             fontKey = FontDataManager.DEFAULT_FONT_KEY,
             wallpaper = "themes/starry/theme_starry_wallpaper.webp",
             avatars = arrayOf("themes/starry/theme_starry_avatar.png"),
             receiveBubble = "themes/starry/theme_starry_bubble_receive.9.png",
             sendBubble = "themes/starry/theme_starry_bubble_send.9.png",
             textColors = TextColors(
-                mainTextReceiveColor = -1,
-                mainTextSendColor = 0xFFcfcfcf.toInt(),
-                dateTextColor = -1,
-                labelColor = -1,
-                quickAddColor = -1,
-                conversationTitleColor = Color.parseColor("#199bff"),
-                useShadow = true
+                titleColor = -1,
+                subtitleColor = 0xFFcfcfcf.toInt(),
+                timeColor = -1,
+                bubbleTextColorReceive = -1,
+                bubbleTextColorSend = -1,
+                linkTextColor = Color.parseColor("#199bff"),
+                showTextShadow = true
             ),
             contentColors = ContentColors(
-                primaryTextColor = -1,
-                actionBarColor = -1,
-                actionBarIconColor = Color.parseColor("#6a21d0"),
-                textMessageSendColor = Color.parseColor("#337396"),
-                textMessageReceiveColor = -1,
-                statusBackColors = intArrayOf(
+                toolbarColor = -1,
+                avatarForeColor = -1,
+                composeBtnColor = Color.parseColor("#6a21d0"),
+                attachBgColor = Color.parseColor("#337396"),
+                attachForeColor = -1,
+                editBgColor = intArrayOf(
                     0xFF337396.toInt(),
                     0xFFd651a4.toInt()
                 ),
-                statusTxtColor = -1,
-                menuIconColor = 0xFFd651a4.toInt()
+                editForeColor = -1,
+                sendBgColor = 0xFFd651a4.toInt()
             ),
             nameResId = R.string.theme_name_starry,
             type = 2,
@@ -1534,8 +1534,8 @@ object ThemeDataManager {
         return ThemeModel(
             id = 42,
             key = "strawberry",
-            hasEffect = false,
             isDarkMode = false,
+            isLightBar = false,
             fontKey = "chelsea",
             wallpaper = "themes/strawberry/theme_strawberry_wallpaper.webp",
             avatars = arrayOf("themes/strawberry/theme_strawberry_avatar.webp"),
@@ -1543,17 +1543,17 @@ object ThemeDataManager {
             sendBubble = "themes/strawberry/theme_strawberry_bubble_send.9.png",
             textColors = TextColors.white(),
             contentColors = ContentColors(
-                primaryTextColor = -1,
-                actionBarColor = -1,
-                actionBarIconColor = Color.parseColor("#f3434b"),
-                textMessageSendColor = Color.parseColor("#f58580"),
-                textMessageReceiveColor = -1,
-                statusBackColors = intArrayOf(
+                toolbarColor = -1,
+                avatarForeColor = -1,
+                composeBtnColor = Color.parseColor("#f3434b"),
+                attachBgColor = Color.parseColor("#f58580"),
+                attachForeColor = -1,
+                editBgColor = intArrayOf(
                     0xFFf58580.toInt(),
                     0xFFf3434b.toInt()
                 ),
-                statusTxtColor = -1,
-                menuIconColor = 0xFFf3434b.toInt()
+                editForeColor = -1,
+                sendBgColor = 0xFFf3434b.toInt()
             ),
             nameResId = R.string.theme_name_strawberry,
             type = 1,
@@ -1569,8 +1569,8 @@ object ThemeDataManager {
         return ThemeModel(
             id = 31,
             key = "sunrise",
-            hasEffect = false,
             isDarkMode = false,
+            isLightBar = false,
             fontKey = FontDataManager.DEFAULT_FONT_KEY,
             wallpaper = "themes/sunrise/theme_sunrise_wallpaper.webp",
             avatars = arrayOf("themes/sunrise/theme_sunrise_avatar.webp"),
@@ -1578,17 +1578,17 @@ object ThemeDataManager {
             sendBubble = "themes/sunrise/theme_sunrise_bubble_send.9.png",
             textColors = TextColors.white(),
             contentColors = ContentColors(
-                primaryTextColor = -1,
-                actionBarColor = -1,
-                actionBarIconColor = Color.parseColor("#d5b817"),
-                textMessageSendColor = Color.parseColor("#97436b"),
-                textMessageReceiveColor = -1,
-                statusBackColors = intArrayOf(
+                toolbarColor = -1,
+                avatarForeColor = -1,
+                composeBtnColor = Color.parseColor("#d5b817"),
+                attachBgColor = Color.parseColor("#97436b"),
+                attachForeColor = -1,
+                editBgColor = intArrayOf(
                     0xFF97436b.toInt(),
                     0xFF7c698f.toInt()
                 ),
-                statusTxtColor = -1,
-                menuIconColor = 0xFF7c698f.toInt()
+                editForeColor = -1,
+                sendBgColor = 0xFF7c698f.toInt()
             ),
             nameResId = R.string.theme_name_sunrise,
             type = 2,
@@ -1604,34 +1604,34 @@ object ThemeDataManager {
         return ThemeModel(
             id = 32,
             key = "technology",
-            hasEffect = false,
             isDarkMode = false,
+            isLightBar = false,
             fontKey = FontDataManager.DEFAULT_FONT_KEY,
             wallpaper = "themes/technology/theme_technology_wallpaper.webp",
             avatars = arrayOf("themes/technology/theme_technology_avatar.webp"),
             receiveBubble = "themes/technology/theme_technology_bubble_receive.9.png",
             sendBubble = "themes/technology/theme_technology_bubble_send.9.png",
             textColors = TextColors(
-                mainTextReceiveColor = -1,
-                mainTextSendColor = -1,
-                dateTextColor = -1,
-                labelColor = -1,
-                quickAddColor = -1,
-                conversationTitleColor = Color.parseColor("#E7B712"),
-                useShadow = true
+                titleColor = -1,
+                subtitleColor = -1,
+                timeColor = -1,
+                bubbleTextColorReceive = -1,
+                bubbleTextColorSend = -1,
+                linkTextColor = Color.parseColor("#E7B712"),
+                showTextShadow = true
             ),
             contentColors = ContentColors(
-                primaryTextColor = -1,
-                actionBarColor = -1,
-                actionBarIconColor = Color.parseColor("#09DBF7"),
-                textMessageSendColor = Color.parseColor("#3e8bc0"),
-                textMessageReceiveColor = -1,
-                statusBackColors = intArrayOf(
+                toolbarColor = -1,
+                avatarForeColor = -1,
+                composeBtnColor = Color.parseColor("#09DBF7"),
+                attachBgColor = Color.parseColor("#3e8bc0"),
+                attachForeColor = -1,
+                editBgColor = intArrayOf(
                     0xFF3e8bc0.toInt(),
                     0xFF2973a8.toInt()
                 ),
-                statusTxtColor = -1,
-                menuIconColor = 0xFF2973a8.toInt()
+                editForeColor = -1,
+                sendBgColor = 0xFF2973a8.toInt()
             ),
             nameResId = R.string.theme_name_technology,
             type = 2,
@@ -1648,8 +1648,8 @@ object ThemeDataManager {
         return ThemeModel(
             id = 10,
             key = "tik_tok",
-            hasEffect = true,
-            isDarkMode = false,
+            isDarkMode = true,
+            isLightBar = false,
             fontKey = "merienda",
             wallpaper = "themes/tiktok/theme_tiktok_wallpaper.webp",
             avatars = arrayOf("themes/tiktok/theme_tiktok_avatar.webp"),
@@ -1657,17 +1657,17 @@ object ThemeDataManager {
             sendBubble = "themes/tiktok/theme_tiktok_bubble_send.9.png",
             textColors = TextColors.whiteShadow(),
             contentColors = ContentColors(
-                primaryTextColor = -1,
-                actionBarColor = Color.parseColor("#09D6E8"),
-                actionBarIconColor = Color.parseColor("#09D6E8"),
-                textMessageSendColor = Color.parseColor("#DF7CFF"),
-                textMessageReceiveColor = -1,
-                statusBackColors = intArrayOf(
+                toolbarColor = -1,
+                avatarForeColor = Color.parseColor("#09D6E8"),
+                composeBtnColor = Color.parseColor("#09D6E8"),
+                attachBgColor = Color.parseColor("#DF7CFF"),
+                attachForeColor = -1,
+                editBgColor = intArrayOf(
                     0xFFE27BFF.toInt(),
                     0xFF09D6E8.toInt()
                 ),
-                statusTxtColor = -1,
-                menuIconColor = 0xFF09D6E8.toInt()
+                editForeColor = -1,
+                sendBgColor = 0xFF09D6E8.toInt()
             ),
             nameResId = R.string.theme_name_tiktok,
             type = 1,
@@ -1677,41 +1677,41 @@ object ThemeDataManager {
     }
 
     /**
-     * Id 8. labelColor and quickAddColor are -16777216 (opaque black), while the main text colours
+     * Id 8. bubbleTextColorReceive and bubbleTextColorSend are -16777216 (opaque black), while the main text colours
      * are white.
      */
     private fun unicornTheme(): ThemeModel {
         return ThemeModel(
             id = 8,
             key = "unicorn",
-            hasEffect = false,
             isDarkMode = false,
+            isLightBar = false,
             fontKey = FontDataManager.DEFAULT_FONT_KEY,
             wallpaper = "themes/unicorn/theme_unicorn_wallpaper.webp",
             avatars = arrayOf("themes/unicorn/theme_unicorn_avatar.webp"),
             receiveBubble = "themes/unicorn/theme_unicorn_bubble_receive.9.png",
             sendBubble = "themes/unicorn/theme_unicorn_bubble_send.9.png",
             textColors = TextColors(
-                mainTextReceiveColor = -1,
-                mainTextSendColor = -1,
-                dateTextColor = -1,
-                labelColor = -16777216,
-                quickAddColor = -16777216,
-                conversationTitleColor = Color.parseColor("#199bff"),
-                useShadow = true
+                titleColor = -1,
+                subtitleColor = -1,
+                timeColor = -1,
+                bubbleTextColorReceive = -16777216,
+                bubbleTextColorSend = -16777216,
+                linkTextColor = Color.parseColor("#199bff"),
+                showTextShadow = true
             ),
             contentColors = ContentColors(
-                primaryTextColor = -1,
-                actionBarColor = -1,
-                actionBarIconColor = Color.parseColor("#F939A5"),
-                textMessageSendColor = Color.parseColor("#DD72EE"),
-                textMessageReceiveColor = -1,
-                statusBackColors = intArrayOf(
+                toolbarColor = -1,
+                avatarForeColor = -1,
+                composeBtnColor = Color.parseColor("#F939A5"),
+                attachBgColor = Color.parseColor("#DD72EE"),
+                attachForeColor = -1,
+                editBgColor = intArrayOf(
                     0xFFE58AF3.toInt(),
                     0xFFF939A5.toInt()
                 ),
-                statusTxtColor = -1,
-                menuIconColor = 0xFFF939A5.toInt()
+                editForeColor = -1,
+                sendBgColor = 0xFFF939A5.toInt()
             ),
             nameResId = R.string.theme_name_unicorn,
             type = 1,
@@ -1721,40 +1721,40 @@ object ThemeDataManager {
     }
 
     /**
-     * Id 16. primaryTextColor is a cyan, while the text colours stay white with a shadow.
+     * Id 16. toolbarColor is a cyan, while the text colours stay white with a shadow.
      */
     private fun waterDropTheme(): ThemeModel {
         return ThemeModel(
             id = 16,
             key = "water_drop",
-            hasEffect = false,
             isDarkMode = false,
+            isLightBar = false,
             fontKey = FontDataManager.DEFAULT_FONT_KEY,
             wallpaper = "themes/drop/theme_drop_wallpaper.webp",
             avatars = arrayOf("themes/drop/theme_drop_avatar.png"),
             receiveBubble = "themes/drop/theme_drop_bubble_receive.9.png",
             sendBubble = "themes/drop/theme_drop_bubble_send.9.png",
             textColors = TextColors(
-                mainTextReceiveColor = -1,
-                mainTextSendColor = -1,
-                dateTextColor = -1,
-                labelColor = -1,
-                quickAddColor = -1,
-                conversationTitleColor = Color.parseColor("#E7B712"),
-                useShadow = true
+                titleColor = -1,
+                subtitleColor = -1,
+                timeColor = -1,
+                bubbleTextColorReceive = -1,
+                bubbleTextColorSend = -1,
+                linkTextColor = Color.parseColor("#E7B712"),
+                showTextShadow = true
             ),
             contentColors = ContentColors(
-                primaryTextColor = Color.parseColor("#31FDFF"),
-                actionBarColor = -1,
-                actionBarIconColor = Color.parseColor("#5364FF"),
-                textMessageSendColor = Color.parseColor("#0FC4EB"),
-                textMessageReceiveColor = -1,
-                statusBackColors = intArrayOf(
+                toolbarColor = Color.parseColor("#31FDFF"),
+                avatarForeColor = -1,
+                composeBtnColor = Color.parseColor("#5364FF"),
+                attachBgColor = Color.parseColor("#0FC4EB"),
+                attachForeColor = -1,
+                editBgColor = intArrayOf(
                     0xFF0FC4EB.toInt(),
                     0xFF5364FF.toInt()
                 ),
-                statusTxtColor = -1,
-                menuIconColor = 0xFF5364FF.toInt()
+                editForeColor = -1,
+                sendBgColor = 0xFF5364FF.toInt()
             ),
             nameResId = R.string.theme_name_water,
             type = 2,
@@ -1770,8 +1770,8 @@ object ThemeDataManager {
         return ThemeModel(
             id = 5,
             key = "water",
-            hasEffect = false,
             isDarkMode = false,
+            isLightBar = false,
             fontKey = "lexend",
             wallpaper = "themes/water/theme_water_wallpaper.webp",
             avatars = arrayOf("themes/water/theme_water_avatar.webp"),
@@ -1779,17 +1779,17 @@ object ThemeDataManager {
             sendBubble = "themes/water/theme_water_bubble_send.9.png",
             textColors = TextColors.white(),
             contentColors = ContentColors(
-                primaryTextColor = -1,
-                actionBarColor = -1,
-                actionBarIconColor = Color.parseColor("#16E3F5"),
-                textMessageSendColor = Color.parseColor("#6099F9"),
-                textMessageReceiveColor = -1,
-                statusBackColors = intArrayOf(
+                toolbarColor = -1,
+                avatarForeColor = -1,
+                composeBtnColor = Color.parseColor("#16E3F5"),
+                attachBgColor = Color.parseColor("#6099F9"),
+                attachForeColor = -1,
+                editBgColor = intArrayOf(
                     0xFF6099F9.toInt(),
                     0xFF16E3F5.toInt()
                 ),
-                statusTxtColor = -1,
-                menuIconColor = 0xFF16E3F5.toInt()
+                editForeColor = -1,
+                sendBgColor = 0xFF16E3F5.toInt()
             ),
             nameResId = R.string.theme_name_water_drop,
             type = 1,
@@ -1799,40 +1799,40 @@ object ThemeDataManager {
     }
 
     /**
-     * Id 6. The status background is white (-1, -1), so statusTxtColor is set to a dark colour.
+     * Id 6. The status background is white (-1, -1), so editForeColor is set to a dark colour.
      */
     private fun whatsappTheme(): ThemeModel {
         return ThemeModel(
             id = 6,
             key = "whatsapp",
-            hasEffect = false,
-            isDarkMode = true,
+            isDarkMode = false,
+            isLightBar = true,
             fontKey = FontDataManager.DEFAULT_FONT_KEY,
             wallpaper = "themes/whatsapp/theme_whatsapp_wallpaper.webp",
             avatars = arrayOf("themes/whatsapp/theme_whatsapp_avatar.webp"),
             receiveBubble = "themes/whatsapp/theme_whatsapp_bubble_receive.9.png",
             sendBubble = "themes/whatsapp/theme_whatsapp_bubble_send.9.png",
             textColors = TextColors(
-                mainTextReceiveColor = Color.parseColor("#111B21"),
-                mainTextSendColor = Color.parseColor("#667781"),
-                dateTextColor = Color.parseColor("#667781"),
-                labelColor = Color.parseColor("#111B21"),
-                quickAddColor = Color.parseColor("#111B21"),
-                conversationTitleColor = Color.parseColor("#199bff"),
-                useShadow = false
+                titleColor = Color.parseColor("#111B21"),
+                subtitleColor = Color.parseColor("#667781"),
+                timeColor = Color.parseColor("#667781"),
+                bubbleTextColorReceive = Color.parseColor("#111B21"),
+                bubbleTextColorSend = Color.parseColor("#111B21"),
+                linkTextColor = Color.parseColor("#199bff"),
+                showTextShadow = false
             ),
             contentColors = ContentColors(
-                primaryTextColor = Color.parseColor("#008069"),
-                actionBarColor = -1,
-                actionBarIconColor = Color.parseColor("#00A884"),
-                textMessageSendColor = Color.parseColor("#00A884"),
-                textMessageReceiveColor = -1,
-                statusBackColors = intArrayOf(
+                toolbarColor = Color.parseColor("#008069"),
+                avatarForeColor = -1,
+                composeBtnColor = Color.parseColor("#00A884"),
+                attachBgColor = Color.parseColor("#00A884"),
+                attachForeColor = -1,
+                editBgColor = intArrayOf(
                     -1,
                     -1
                 ),
-                statusTxtColor = Color.parseColor("#111B21"),
-                menuIconColor = 0xFF00A884.toInt()
+                editForeColor = Color.parseColor("#111B21"),
+                sendBgColor = 0xFF00A884.toInt()
             ),
             nameResId = R.string.theme_name_whatsapp,
             type = 1,

@@ -16,18 +16,6 @@ data class ContentColors(
         var editForeColor: Int,
         var sendBgColor: Int
 ) {
-    companion object {
-        /** The form ThemeDataManager's builders call; arguments pass on by position. */
-        operator fun invoke(
-            primaryTextColor: Int, actionBarColor: Int, actionBarIconColor: Int, textMessageSendColor: Int,
-            textMessageReceiveColor: Int, statusBackColors: IntArray, statusTxtColor: Int, menuIconColor: Int
-        ) = ContentColors(
-            toolbarColor = primaryTextColor, avatarForeColor = actionBarColor, composeBtnColor = actionBarIconColor,
-            attachBgColor = textMessageSendColor, attachForeColor = textMessageReceiveColor,
-            editBgColor = statusBackColors, editForeColor = statusTxtColor, sendBgColor = menuIconColor
-        )
-    }
-
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

@@ -13,16 +13,6 @@ data class TextColors(
 ) {
 
     companion object {
-        /** The form ThemeDataManager's builders call; arguments pass on by position. */
-        operator fun invoke(
-            mainTextReceiveColor: Int, mainTextSendColor: Int, dateTextColor: Int, labelColor: Int,
-            quickAddColor: Int, conversationTitleColor: Int, useShadow: Boolean
-        ) = TextColors(
-            titleColor = mainTextReceiveColor, subtitleColor = mainTextSendColor, timeColor = dateTextColor,
-            bubbleTextColorReceive = labelColor, bubbleTextColorSend = quickAddColor,
-            linkTextColor = conversationTitleColor, showTextShadow = useShadow
-        )
-
         fun white() = TextColors(
             titleColor = Color.WHITE,
             subtitleColor = Color.WHITE,

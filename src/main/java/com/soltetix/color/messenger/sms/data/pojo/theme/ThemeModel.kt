@@ -35,12 +35,12 @@ data class ThemeModel(
          * the constructor's parameters and are passed on by position.
          */
         operator fun invoke(
-            id: Int, key: String, hasEffect: Boolean, isDarkMode: Boolean, fontKey: String,
+            id: Int, key: String, isDarkMode: Boolean, isLightBar: Boolean, fontKey: String,
             wallpaper: String, avatars: Array<String>, receiveBubble: String, sendBubble: String,
             textColors: TextColors, contentColors: ContentColors, nameResId: Int, type: Int,
             level: Int, showWallpaperBtn: Boolean = false, hasAnimation: Boolean = false, animationId: Int = 0
         ) = ThemeModel(
-            id = id, key = key, isDarkMode = hasEffect, isLightBar = isDarkMode, fontKey = fontKey,
+            id = id, key = key, isDarkMode = isDarkMode, isLightBar = isLightBar, fontKey = fontKey,
             wallpaper = wallpaper, avatar = avatars, receiveBubble = receiveBubble, sendBubble = sendBubble,
             textColors = textColors, contentColors = contentColors, name = nameResId, themeType = type,
             themeIndex = level, showInWelcome = showWallpaperBtn, isLiveWallpaper = hasAnimation,
