@@ -71,12 +71,12 @@ class BlacklistContactActivity : BaseBindingActivity<ActivityBlacklistContactBin
 
         /** "No" on the remove-number question: the number stays blocked; the dialog closes itself. */
         @JvmStatic
-        fun onBlockConfirmed(dialog: DialogInterface?, which: Int) {
+        fun onRemoveNumberDeclined(dialog: DialogInterface?, which: Int) {
         }
 
         /** "No" on the remove-keyword question: the keyword stays; the dialog closes itself. */
         @JvmStatic
-        fun onBlockCancelled(dialog: DialogInterface?, which: Int) {
+        fun onRemovePhraseDeclined(dialog: DialogInterface?, which: Int) {
         }
     }
 

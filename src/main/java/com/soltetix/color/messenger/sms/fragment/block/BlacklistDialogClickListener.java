@@ -14,6 +14,6 @@ public final class BlacklistDialogClickListener implements DialogInterface.OnCli
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        BlacklistContactActivity.onBlockConfirmed(dialog, which);
+        BlacklistContactActivity.onRemoveNumberDeclined(dialog, which);
     }
 }

@@ -15,6 +15,6 @@ public final class BlacklistDialogSecondClickListener implements DialogInterface
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        BlacklistContactActivity.onBlockCancelled(dialog, which);
+        BlacklistContactActivity.onRemovePhraseDeclined(dialog, which);
     }
 }
