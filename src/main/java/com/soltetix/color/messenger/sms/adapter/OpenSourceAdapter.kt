@@ -22,8 +22,8 @@ class OpenSourceAdapter(context: Context, private val items: Array<String>) : Ar
         if (view == null) {
             view = (context as Activity).layoutInflater.inflate(R.layout.item_open_source, parent, false)
             val holder = ViewHolder()
-            holder.title = view!!.findViewById<View>(R.id.title) as TextView
-            holder.license = view.findViewById<View>(R.id.license) as TextView
+            holder.title = view!!.findViewById<TextView>(R.id.title)
+            holder.license = view.findViewById<TextView>(R.id.license)
             view.tag = holder
         }
         // Each item is a title and a license joined by "<br/><br/>". The title is rendered as HTML

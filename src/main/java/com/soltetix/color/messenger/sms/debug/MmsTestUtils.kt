@@ -1,5 +1,6 @@
 package com.soltetix.color.messenger.sms.debug
 
+import com.soltetix.color.messenger.sms.adapter.message.MessageListAdapter
 import android.content.Context
 import android.net.Uri
 import com.soltetix.color.messenger.sms.base.utils.UriStorageUtil
@@ -35,7 +36,7 @@ object MmsTestUtils {
 
         val dataSource = DataSource
         val message = Message()
-        message.type = 6
+        message.type = MessageListAdapter.TYPE_MEDIA
         message.data = generateRandomText(100)
         message.timestamp = TimeUtils.now
         message.mimeType = MimeType.IMAGE_PNG

@@ -1,5 +1,6 @@
 package com.soltetix.color.messenger.sms.messages
 
+import com.soltetix.color.messenger.sms.adapter.message.MessageListAdapter
 import android.content.Context
 import android.database.Cursor
 import android.net.Uri
@@ -119,7 +120,7 @@ object SmsMmsUtils {
     }
 
     /** 0 for a received message, 2 for a sent one (the app's message types). */
-    private fun typeOf(received: Boolean) = if (received) 0 else 2
+    private fun typeOf(received: Boolean) = if (received) 0 else MessageListAdapter.TYPE_SENT
 
     private fun addresses(context: Context, mmsId: String, type: Int): List<String> {
         val list = ArrayList<String>()

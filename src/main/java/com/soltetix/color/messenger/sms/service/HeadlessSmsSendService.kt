@@ -1,5 +1,6 @@
 package com.soltetix.color.messenger.sms.service
 
+import com.soltetix.color.messenger.sms.adapter.message.MessageListAdapter
 import android.app.IntentService
 import android.content.Intent
 import android.telephony.TelephonyManager
@@ -21,7 +22,7 @@ class HeadlessSmsSendService : IntentService("HeadlessSmsSendService") {
         val text = intent.getStringExtra(Intent.EXTRA_TEXT)?.takeIf { it.isNotBlank() } ?: return
         val recipients = intent.data?.schemeSpecificPart?.replace(";", ",") ?: return
         val message = Message()
-        message.type = 2
+        message.type = MessageListAdapter.TYPE_SENT
         message.data = text
         message.mimeType = MimeType.TEXT_PLAIN
         message.timestamp = System.currentTimeMillis()

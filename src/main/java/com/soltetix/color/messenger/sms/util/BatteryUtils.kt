@@ -1,5 +1,6 @@
 package com.soltetix.color.messenger.sms.util
 
+import com.soltetix.color.messenger.sms.constant.AppConstants
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -69,9 +70,9 @@ object BatteryUtils {
                 try {
                     intent.action = Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS
                     intent.data = Uri.parse("package:$packageName")
-                    // 10033 is the request code the fragment's onActivityResult receives once the
+                    // CODE_REQUEST_BATTERY is the request code the fragment's onActivityResult receives once the
                     // system dialog closes.
-                    fragment.startActivityForResult(intent, 10033)
+                    fragment.startActivityForResult(intent, AppConstants.CODE_REQUEST_BATTERY)
                 } catch (e: Exception) {
                     Toast.makeText(
                         context.applicationContext,

@@ -1,5 +1,6 @@
 package com.soltetix.color.messenger.sms.activity.forward
 
+import com.soltetix.color.messenger.sms.adapter.message.MessageListAdapter
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -195,7 +196,7 @@ class MessageForwardActivity : BaseBindingActivity<ActivityMessageForwardBinding
                     Message()
                 newMessage.conversationId = conversationFrom.id
                 // 2 marks the message as sent
-                newMessage.type = 2
+                newMessage.type = MessageListAdapter.TYPE_SENT
                 newMessage.read = true
                 newMessage.seen = true
                 newMessage.from = null

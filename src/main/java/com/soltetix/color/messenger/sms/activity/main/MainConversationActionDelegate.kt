@@ -1,5 +1,6 @@
 package com.soltetix.color.messenger.sms.activity.main
 
+import com.soltetix.color.messenger.sms.util.LockUtils
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.soltetix.color.messenger.sms.R
@@ -63,10 +64,10 @@ class MainConversationActionDelegate(private val activity: MainMessengerActivity
 
     fun displayFolder(folder: Folder) = displayList(FolderConversationListFragment.newInstance(folder))
 
-    /** The private box, behind its passcode when one is set (the result comes back as 185). */
+    /** The private box, behind its passcode when one is set (the result comes back as PasscodeVerificationActivity.REQUEST_CODE). */
     fun displayPrivate(): Boolean {
         if (AppSettings.privateConversationsPasscode.isNullOrEmpty()) return showPrivateList()
-        PasscodeVerificationActivity.show(activity, 2) { showPrivateList() }
+        PasscodeVerificationActivity.show(activity, LockUtils.LOCK_TYPE_CONVERSATION) { showPrivateList() }
         return false
     }
 

@@ -54,15 +54,15 @@ class MainLoaderController(
         // A null bundle means a fresh launch, so a restore or configuration change never restarts
         // the load.
         if (AppSettings.firstStart && savedInstanceState == null) {
-            startLoad(101, selectTheme)
+            startLoad(MainMessengerActivity.REQUEST_ONBOARDING, selectTheme)
             startImportOrLoad = true
         }
     }
 
     fun startLoad(requestCode: Int, selectTheme: Boolean) {
-        // Only 101 does anything; other codes are ignored.
+        // Only REQUEST_ONBOARDING does anything; other codes are ignored.
         when (requestCode) {
-            101 -> {
+            MainMessengerActivity.REQUEST_ONBOARDING -> {
                 activity.startActivity(
                     Intent(activity, LoadMessagesActivity::class.java).putExtra(
                         "extra_is_select_theme",

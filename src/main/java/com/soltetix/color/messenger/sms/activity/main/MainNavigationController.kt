@@ -187,8 +187,8 @@ class MainNavigationController constructor(internal val activity: MainMessengerA
             try {
                 val header = navigationView.findViewById<View>(R.id.header)
 
-                val myPhoneTv = activity.findViewById<View>(R.id.drawer_header_my_phone_number) as TextView
-                val myPhoneIv = activity.findViewById<View>(R.id.phone_iv) as ImageView
+                val myPhoneTv = activity.findViewById<TextView>(R.id.drawer_header_my_phone_number)
+                val myPhoneIv = activity.findViewById<ImageView>(R.id.phone_iv)
 
                 header?.setBackgroundColor(ThemeColorUtils.btnColor)
                 myPhoneIv.setOnClickListener { showEditPhoneNumDialog(myPhoneTv, myPhoneIv) }
@@ -205,7 +205,7 @@ class MainNavigationController constructor(internal val activity: MainMessengerA
                         showMyPhoneNumber(myPhoneTv)
                     }
                 }
-                val settingIv = activity.findViewById<View>(R.id.header_setting_iv) as ImageView
+                val settingIv = activity.findViewById<ImageView>(R.id.header_setting_iv)
                 settingIv.setOnClickListener { conversationActionDelegate.displayEditFolders() }
 
                 activity.lifecycleScope.launch(Dispatchers.Default) {
@@ -225,7 +225,7 @@ class MainNavigationController constructor(internal val activity: MainMessengerA
 
     private fun showEditPhoneNumDialog(phoneNumTv: TextView, phoneNumIv: ImageView) {
         val view = LayoutInflater.from(activity).inflate(R.layout.dialog_edit_text, null, false)
-        val editText = view.findViewById<View>(R.id.edit_text) as EditText
+        val editText = view.findViewById<EditText>(R.id.edit_text)
         editText.setHint(R.string.enter_phone)
         editText.inputType = InputType.TYPE_CLASS_PHONE
         editText.setText(AppSettings.phoneNumber)
@@ -475,14 +475,14 @@ class MainNavigationController constructor(internal val activity: MainMessengerA
             R.id.drawer_edit_folders -> return conversationActionDelegate.displayEditFolders()
 
             R.id.menu_call -> {
-                // Without CALL_PHONE on Android M and later, permission is requested with code 104
+                // Without CALL_PHONE on Android M and later, permission is requested with REQUEST_CALL_PERMISSION
                 // and false is returned, so no call is made yet. Below M, permissions come with
                 // the install, so the call proceeds directly.
                 if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                     return messageActionDelegate.callContact()
                 } else {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        activity.requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), 104)
+                        activity.requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), MainMessengerActivity.REQUEST_CALL_PERMISSION)
                         return false
                     } else {
                         return messageActionDelegate.callContact()

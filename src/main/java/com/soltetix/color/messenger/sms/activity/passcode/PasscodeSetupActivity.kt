@@ -1,5 +1,6 @@
 package com.soltetix.color.messenger.sms.activity.passcode
 
+import com.soltetix.color.messenger.sms.util.LockUtils
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -62,7 +63,7 @@ class PasscodeSetupActivity : BaseBindingActivity<ActivitySetupPasscodeBinding>(
             lockType = intent.getIntExtra("LOCK_TYPE", -1)
             // A missing preference falls back to "pattern". Any value other than "pattern" or
             // "pin" leaves both lock views as laid out by checkLockView.
-            lockStyle = if (lockType == 1) {
+            lockStyle = if (lockType == LockUtils.LOCK_TYPE_APP) {
                 PreferencesUtils.getDefault().getString("KEY_LOCK_APP", "pattern")
             } else {
                 PreferencesUtils.getDefault().getString("LOCK", "pattern")
@@ -78,7 +79,7 @@ class PasscodeSetupActivity : BaseBindingActivity<ActivitySetupPasscodeBinding>(
             createBtn.visibility = View.INVISIBLE
             SwitchCompatUtils.updateSwitchCompatColor(lockSwitch, ThemeColorUtils.getBtnColor())
 
-            if (lockType == 1) {
+            if (lockType == LockUtils.LOCK_TYPE_APP) {
                 lockSwitch.visibility = View.VISIBLE
                 lockSwitch.isChecked = AppSettings.isAppProtectionOn
                 // The in-memory flag and the stored setting are both updated, so they stay in
@@ -128,7 +129,7 @@ class PasscodeSetupActivity : BaseBindingActivity<ActivitySetupPasscodeBinding>(
         // The style is written to preferences and AppSettings only when it is non-empty. The
         // success toast and finish happen either way.
         if (!TextUtils.isEmpty(lockStyle)) {
-            if (lockType == 1) {
+            if (lockType == LockUtils.LOCK_TYPE_APP) {
                 PreferencesUtils.getDefault().putString("KEY_LOCK_APP", lockStyle)
                 AppSettings.setValue(this@PasscodeSetupActivity,
                     getString(R.string.pref_secure_private_app),
@@ -160,20 +161,20 @@ class PasscodeSetupActivity : BaseBindingActivity<ActivitySetupPasscodeBinding>(
                         createBtn.visibility = View.VISIBLE
 
                         patternLock.binding.lockView.showPasswordWithAnim(password.list)
-                        return@setCallBack 1
+                        return@setCallBack PatternLockView.CODE_PASSWORD_CORRECT
                     } else if (patternPassword != null && password != patternPassword) {
                         VibratorHelper.startVibration(this@PasscodeSetupActivity)
                         textLockTv.setTextColor(resources.getColor(R.color.primaryText))
                         textLockTv.text = resources.getString(R.string.make_pass_again)
-                        return@setCallBack 2
+                        return@setCallBack PatternLockView.CODE_PASSWORD_ERROR
                     }
-                    return@setCallBack 1
+                    return@setCallBack PatternLockView.CODE_PASSWORD_CORRECT
                 } else {
                     VibratorHelper.startVibration(this@PasscodeSetupActivity)
                     textLockTv.setTextColor(resources.getColor(R.color.primaryText))
                     resetPattern()
                 }
-                return@setCallBack 2
+                return@setCallBack PatternLockView.CODE_PASSWORD_ERROR
             }
 
             createBtn.setOnClickListener {
@@ -251,7 +252,7 @@ class PasscodeSetupActivity : BaseBindingActivity<ActivitySetupPasscodeBinding>(
                 patternData = patternPassword?.list
             }
 
-            if (lockType == 1) {
+            if (lockType == LockUtils.LOCK_TYPE_APP) {
                 PreferencesUtils.getDefault().putList("KEY_PATTERN_APP", patternData)
             } else {
                 PreferencesUtils.getDefault().putList("DOT_PATTERN", patternData)
@@ -270,7 +271,7 @@ class PasscodeSetupActivity : BaseBindingActivity<ActivitySetupPasscodeBinding>(
                 pinLock.setEnterCompleteListener { pinList ->
                     if (!isPinAgain) return@setEnterCompleteListener
                     if (enterLockList == pinList) {
-                        if (lockType == 1) {
+                        if (lockType == LockUtils.LOCK_TYPE_APP) {
                             PreferencesUtils.getDefault().putList("KEY_PIN_APP", enterLockList)
                         } else {
                             PreferencesUtils.getDefault().putList("KEY_PIN", enterLockList)

@@ -1,5 +1,7 @@
 package com.soltetix.color.messenger.sms.activity.passcode
 
+import com.soltetix.color.messenger.sms.widget.lock.PatternLockView
+import com.soltetix.color.messenger.sms.util.LockUtils
 import android.app.Fragment
 import android.content.Intent
 import android.graphics.Color
@@ -37,8 +39,8 @@ class PasscodeVerificationActivity : BaseBindingActivity<ActivityVerifiPasscodeB
      * changes no visibility and leaves the prompt text as the layout sets it.
      */
     private fun checkLockView() {
-        // Lock type 1 is the app lock; anything else uses the private conversations lock
-        val typeLock = if (lockType == 1) {
+        // LOCK_TYPE_APP is the app lock; anything else uses the private conversations lock
+        val typeLock = if (lockType == LockUtils.LOCK_TYPE_APP) {
             PreferencesUtils.getDefault().getString("KEY_LOCK_APP", "pattern")
         } else {
             PreferencesUtils.getDefault().getString("LOCK", "pattern")
@@ -62,7 +64,7 @@ class PasscodeVerificationActivity : BaseBindingActivity<ActivityVerifiPasscodeB
      * Throws if no pattern is stored under the key for this lock type.
      */
     private fun getListLock(): List<Int> {
-        return if (lockType == 1) {
+        return if (lockType == LockUtils.LOCK_TYPE_APP) {
             PreferencesUtils.getDefault().getList("KEY_PATTERN_APP", Int::class.java)!!
         } else {
             PreferencesUtils.getDefault().getList("DOT_PATTERN", Int::class.java)!!
@@ -73,17 +75,17 @@ class PasscodeVerificationActivity : BaseBindingActivity<ActivityVerifiPasscodeB
      * Must run after lockType is read from the intent, because setupDataList unwraps it.
      */
     private fun initListener() {
-        // The callback reports back 1 for a matching pattern and 2 for a wrong one
+        // The callback reports back CODE_PASSWORD_CORRECT for a matching pattern and CODE_PASSWORD_ERROR for a wrong one
         mViewBinding!!.patternLock.binding.lockView.setCallBack { password ->
             if (password.list == getListLock()) {
                 // A correct entry clears both error counters.
                 PreferencesUtils.getDefault().putInt("TIME_ERROR", 0)
                 PreferencesUtils.getDefault().putInt("TIME_QUESTION", 0)
                 passWordCorrect()
-                1
+                PatternLockView.CODE_PASSWORD_CORRECT
             } else {
                 passWordInCorrect(getString(R.string.wrong_pattern))
-                2
+                PatternLockView.CODE_PASSWORD_ERROR
             }
         }
 
@@ -130,7 +132,7 @@ class PasscodeVerificationActivity : BaseBindingActivity<ActivityVerifiPasscodeB
         private fun biometricLock(activity: FragmentActivity, lockType: Int, onAuthenticated: () -> Unit, startPasscodePrompt: () -> Unit) {
             var title: String
             if (AppSettings.useFingerprint) {
-                title = if (lockType == 1) {
+                title = if (lockType == LockUtils.LOCK_TYPE_APP) {
                     activity.getString(R.string.biometric_prompt_app_title)
                 } else {
                     activity.getString(R.string.biometric_prompt_title)

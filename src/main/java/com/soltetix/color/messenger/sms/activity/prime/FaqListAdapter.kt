@@ -1,5 +1,6 @@
 package com.soltetix.color.messenger.sms.activity.prime
 
+import com.soltetix.color.messenger.sms.widget.ExpandableLayout
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -29,9 +30,9 @@ class FaqListAdapter(private val context: Context,
         // Rows are recycled, so each bind restores the expanded state without animation to match
         // selectedItem.
         binding.expandableLayout.setExpanded(isSelected, false)
-        // When the layout reports state 2, the list scrolls to this row's bind-time position.
+        // When the layout reports EXPANDING, the list scrolls to this row's bind-time position.
         binding.expandableLayout.setOnExpansionUpdateListener { _: Float, state: Int ->
-            if(state == 2){
+            if(state == ExpandableLayout.EXPANDING){
                 recyclerView.smoothScrollToPosition(position)
             }
         }

@@ -19,8 +19,8 @@ class ResetDefaultActivity : Activity() {
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
-    // Only request code 2 is acted on here; any other result is left to super.
-    if (requestCode == 2) {
+    // Only REQUEST_DEFAULT_SMS is acted on here; any other result is left to super.
+    if (requestCode == PermissionsUtils.REQUEST_DEFAULT_SMS) {
       if (PermissionsUtils.isDefaultSmsApp(this)) { // we are the new default, so lets go!
         // The main screen is started as a launcher-style task so it stands as the app's root, and
         // this screen is finished so Back does not return to it.

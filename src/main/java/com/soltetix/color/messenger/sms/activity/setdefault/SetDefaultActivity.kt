@@ -91,7 +91,7 @@ class SetDefaultActivity : BaseActivity() {
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
-    if (requestCode == 2) {
+    if (requestCode == PermissionsUtils.REQUEST_DEFAULT_SMS) {
       if (PermissionsUtils.isDefaultSmsApp(this)) {
         // The flag defaults to true if it was never written, so a fresh install counts as a first
         // start.

@@ -1,5 +1,6 @@
 package com.soltetix.color.messenger.sms.activity.share
 
+import com.soltetix.color.messenger.sms.adapter.message.MessageListAdapter
 import android.net.Uri
 
 import com.soltetix.color.messenger.sms.R
@@ -83,7 +84,7 @@ class ShareSender(private val page: QuickSharePage) {
         mimeType: String = MimeType.TEXT_PLAIN
     ): Message {
         val message = Message()
-        message.type = 2
+        message.type = MessageListAdapter.TYPE_SENT
         message.data = messageText
         message.timestamp = TimeUtils.now
         message.mimeType = mimeType

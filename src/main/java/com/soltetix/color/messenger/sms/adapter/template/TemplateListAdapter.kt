@@ -62,7 +62,7 @@ class TemplateListAdapter(
     }
 
     class TemplateViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val text = itemView.findViewById<View>(R.id.text) as TextView
-        val divider = itemView.findViewById<View>(R.id.action_divider) as View
+        val text = itemView.findViewById<TextView>(R.id.text)
+        val divider = itemView.findViewById<View>(R.id.action_divider)
     }
 }

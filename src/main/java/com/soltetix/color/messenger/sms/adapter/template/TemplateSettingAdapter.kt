@@ -95,8 +95,8 @@ class TemplateSettingAdapter(
     }
 
     class TemplateViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val text = itemView.findViewById<View>(R.id.text) as TextView
-        val dragIv = itemView.findViewById<View>(R.id.drag_iv) as ImageView
-        val divider = itemView.findViewById<View>(R.id.action_divider) as View
+        val text = itemView.findViewById<TextView>(R.id.text)
+        val dragIv = itemView.findViewById<ImageView>(R.id.drag_iv)
+        val divider = itemView.findViewById<View>(R.id.action_divider)
     }
 }

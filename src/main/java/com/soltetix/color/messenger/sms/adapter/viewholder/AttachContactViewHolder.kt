@@ -16,7 +16,7 @@ class AttachContactViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
     val name: TextView
 
     init {
-        picture = itemView.findViewById<View>(R.id.picture) as ImageView
-        name = itemView.findViewById<View>(R.id.name) as TextView
+        picture = itemView.findViewById<ImageView>(R.id.picture)
+        name = itemView.findViewById<TextView>(R.id.name)
     }
 }

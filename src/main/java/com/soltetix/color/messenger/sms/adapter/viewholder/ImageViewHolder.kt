@@ -18,8 +18,8 @@ class ImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     var mimeType: String? = null
 
     init {
-        image = itemView.findViewById<View>(R.id.image) as ImageView
+        image = itemView.findViewById<ImageView>(R.id.image)
         // The layout must hold an ImageView with this id, or the cast throws.
-        selectedCheckmarkLayout = itemView.findViewById<View>(R.id.selected_checkmark_layout) as ImageView
+        selectedCheckmarkLayout = itemView.findViewById<ImageView>(R.id.selected_checkmark_layout)
     }
 }

@@ -79,7 +79,7 @@ class BubbleStyleFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        mRecyclerView = view.findViewById<View>(R.id.recycler_view) as RecyclerView
+        mRecyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)
         mBubbleStyleAdapter = BubbleStyleAdapter(activity, AppBillingManager.isPremium())
         val gridLayoutManager = GridLayoutManager(context, 2)
         // Uses two columns. View type 3 takes the full row, and every other type takes one column.

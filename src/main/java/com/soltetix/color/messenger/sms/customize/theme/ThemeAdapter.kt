@@ -45,8 +45,8 @@ class ThemeAdapter(
     private val unlockList = ArrayList<ThemeModel>()
 
     class ThemeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var previewRoot: ThemePreviewView = view.findViewById<View>(R.id.preview_root) as ThemePreviewView
-        var name: TextView = view.findViewById<View>(R.id.name) as TextView
+        var previewRoot: ThemePreviewView = view.findViewById<ThemePreviewView>(R.id.preview_root)
+        var name: TextView = view.findViewById<TextView>(R.id.name)
         var mask: View = view.findViewById(R.id.mask)
         var strokeDefault: View = view.findViewById(R.id.stroke_default)
 

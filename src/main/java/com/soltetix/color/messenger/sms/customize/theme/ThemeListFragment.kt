@@ -60,8 +60,8 @@ class ThemeListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        progressBar = view.findViewById<View>(R.id.progressbar) as ProgressBar
-        recyclerView = view.findViewById<View>(R.id.recycler) as RecyclerView
+        progressBar = view.findViewById<ProgressBar>(R.id.progressbar)
+        recyclerView = view.findViewById<RecyclerView>(R.id.recycler)
 
         // Read before loadThemeList, which uses it to decide whether to mark every theme as
         // themeType 1.

@@ -271,10 +271,10 @@ class SetModeFragment : BaseFragment() {
      */
     private fun editMessage(key: String, prefkey: String, defaultText: String, prefs: SharedPreferences, changeText: TextView, runnable: OnTextChangeListener) {
         val rootView = LayoutInflater.from(context).inflate(R.layout.dialog_mode_edit_text, null, false)
-        val newEditText = rootView.findViewById<View>(R.id.edit_text) as EditText
-        val hint1 = rootView.findViewById<View>(R.id.hint_tv1) as TextView
-        val hint2 = rootView.findViewById<View>(R.id.hint_tv2) as TextView
-        val hint3 = rootView.findViewById<View>(R.id.hint_tv3) as TextView
+        val newEditText = rootView.findViewById<EditText>(R.id.edit_text)
+        val hint1 = rootView.findViewById<TextView>(R.id.hint_tv1)
+        val hint2 = rootView.findViewById<TextView>(R.id.hint_tv2)
+        val hint3 = rootView.findViewById<TextView>(R.id.hint_tv3)
         // Each hint click copies its text without the "- " prefix; clicks within 500 ms are ignored
         hint1.setOnClickListener {
             if (System.currentTimeMillis() - getLastClickTime(hint1) > 500L) {
@@ -373,9 +373,9 @@ class SetModeFragment : BaseFragment() {
     private fun showContactCreator() {
 
         val rootView = LayoutInflater.from(activity).inflate(R.layout.dialog_contact_auto_reply, null, false)
-        val contact = rootView.findViewById<View>(R.id.contact) as RecipientEditTextView
+        val contact = rootView.findViewById<RecipientEditTextView>(R.id.contact)
         contact.setHint(R.string.contact)
-        val response = rootView.findViewById<View>(R.id.response) as EditText
+        val response = rootView.findViewById<EditText>(R.id.response)
         response.setHint(R.string.response)
 
         contact.backgroundTintList = ColorStateList.valueOf(ThemeColorUtils.btnColor)
@@ -416,9 +416,9 @@ class SetModeFragment : BaseFragment() {
 
     private fun showKeywordCreator() {
         val rootView = LayoutInflater.from(activity).inflate(R.layout.dialog_keyword_auto_reply, null, false)
-        val keyword = rootView.findViewById<View>(R.id.keyword) as EditText
+        val keyword = rootView.findViewById<EditText>(R.id.keyword)
         keyword.setHint(R.string.keyword)
-        val response = rootView.findViewById<View>(R.id.response) as EditText
+        val response = rootView.findViewById<EditText>(R.id.response)
         response.setHint(R.string.response)
 
 

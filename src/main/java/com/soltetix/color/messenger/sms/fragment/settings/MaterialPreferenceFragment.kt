@@ -16,7 +16,7 @@ abstract class MaterialPreferenceFragment : PreferenceFragment() {
 
         // android.R.id.list is the list the framework layout supplies; the cast fails if that view
         // is not a ListView.
-        var listView = view.findViewById<View>(android.R.id.list) as ListView
+        var listView = view.findViewById<ListView>(android.R.id.list)
         listView.setBackgroundColor(resources.getColor(R.color.background))
         listView.setDivider(ColorDrawable(resources.getColor(R.color.divider)))
         // dividerHeight is in pixels, so the 1 goes through DensityUtil.toDp first.

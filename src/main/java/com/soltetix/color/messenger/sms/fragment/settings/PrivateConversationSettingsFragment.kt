@@ -1,5 +1,6 @@
 package com.soltetix.color.messenger.sms.fragment.settings
 
+import com.soltetix.color.messenger.sms.util.LockUtils
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -38,7 +39,7 @@ class PrivateConversationSettingsFragment : MaterialPreferenceFragment() {
             // Mode 2 is used for the conversation passcode here and in onActivityResult;
             // SecuritySettingsFragment uses 1 for the app passcode.
             val callback = {
-                PasscodeSetupActivity.start(activity, 2)
+                PasscodeSetupActivity.start(activity, LockUtils.LOCK_TYPE_CONVERSATION)
             }
 
             // An existing passcode must be verified before a new one can be set
@@ -50,7 +51,7 @@ class PrivateConversationSettingsFragment : MaterialPreferenceFragment() {
             } else {
                 // The fragment is passed as well as the activity, and the activity must be a
                 // FragmentActivity or the cast throws.
-                PasscodeVerificationActivity.showFromFragment(this, activity as FragmentActivity, 2, callback)
+                PasscodeVerificationActivity.showFromFragment(this, activity as FragmentActivity, LockUtils.LOCK_TYPE_CONVERSATION, callback)
             }
             true
         }
@@ -61,8 +62,8 @@ class PrivateConversationSettingsFragment : MaterialPreferenceFragment() {
 
         // Starts the same setup as the click callback with the same mode 2, so a change to one
         // must be made to the other.
-        if (requestCode == 185 && resultCode == Activity.RESULT_OK) {
-            PasscodeSetupActivity.start(activity, 2)
+        if (requestCode == PasscodeVerificationActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
+            PasscodeSetupActivity.start(activity, LockUtils.LOCK_TYPE_CONVERSATION)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.soltetix.color.messenger.sms.fragment.settings
 
+import com.soltetix.color.messenger.sms.util.LockUtils
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -28,8 +29,8 @@ class SecuritySettingsFragment : MaterialPreferenceFragment() {
         super.onActivityResult(requestCode, resultCode, data)
 
         // Starts the same setup as the click callback with mode 1; keep the two in step.
-        if (requestCode == 185 && resultCode == Activity.RESULT_OK) {
-            PasscodeSetupActivity.start(activity, 1)
+        if (requestCode == PasscodeVerificationActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
+            PasscodeSetupActivity.start(activity, LockUtils.LOCK_TYPE_APP)
         }
     }
 
@@ -41,7 +42,7 @@ class SecuritySettingsFragment : MaterialPreferenceFragment() {
             // instead.
             if (AppBillingManager.isPremium()) {
                 val callback = {
-                    PasscodeSetupActivity.start(activity, 1)
+                    PasscodeSetupActivity.start(activity, LockUtils.LOCK_TYPE_APP)
                 }
 
                 // An existing passcode must be verified before a new one can be set
@@ -51,7 +52,7 @@ class SecuritySettingsFragment : MaterialPreferenceFragment() {
                 if (appPasscode.isNullOrBlank()) {
                     callback()
                 } else {
-                    PasscodeVerificationActivity.showFromFragment(this, activity as FragmentActivity, 1, callback)
+                    PasscodeVerificationActivity.showFromFragment(this, activity as FragmentActivity, LockUtils.LOCK_TYPE_APP, callback)
                 }
             } else {
                 PremiumActivity.start(activity)

@@ -56,7 +56,7 @@ class LockPinWindow : ConstraintLayout {
     private fun getLockList(): List<EnterPinItem> {
         // Type 1 reads the "KEY_PIN_APP" list, and any other or unset type reads "KEY_PIN". The !!
         // throws if getList returns null.
-        return if (lockType != null && lockType == 1) {
+        return if (lockType != null && lockType == LockUtils.LOCK_TYPE_APP) {
             PreferencesUtils.getDefault().getList("KEY_PIN_APP", EnterPinItem::class.java)!!
         } else {
             PreferencesUtils.getDefault().getList("KEY_PIN", EnterPinItem::class.java)!!

@@ -53,17 +53,17 @@ class ThemePreviewView @JvmOverloads constructor(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        bubble1 = findViewById<View>(R.id.bubble_1) as TextView
-        bubble2 = findViewById<View>(R.id.bubble_2) as TextView
-        date1 = findViewById<View>(R.id.date_1) as TextView
-        date2 = findViewById<View>(R.id.date_2) as TextView
-        title = findViewById<View>(R.id.title) as TextView
-        collapse = findViewById<View>(R.id.collapse) as ImageView
-        phone = findViewById<View>(R.id.phone) as ImageView
-        overflow = findViewById<View>(R.id.overflow) as ImageView
-        message = findViewById<View>(R.id.message) as TextView
-        previewBg = findViewById<View>(R.id.preview_bg) as ImageView
-        previewLiveBg = findViewById<View>(R.id.preview_live_bg) as TextureVideoView
+        bubble1 = findViewById<TextView>(R.id.bubble_1)
+        bubble2 = findViewById<TextView>(R.id.bubble_2)
+        date1 = findViewById<TextView>(R.id.date_1)
+        date2 = findViewById<TextView>(R.id.date_2)
+        title = findViewById<TextView>(R.id.title)
+        collapse = findViewById<ImageView>(R.id.collapse)
+        phone = findViewById<ImageView>(R.id.phone)
+        overflow = findViewById<ImageView>(R.id.overflow)
+        message = findViewById<TextView>(R.id.message)
+        previewBg = findViewById<ImageView>(R.id.preview_bg)
+        previewLiveBg = findViewById<TextureVideoView>(R.id.preview_live_bg)
 
 
         previewLiveBg?.apply {
@@ -71,12 +71,12 @@ class ThemePreviewView @JvmOverloads constructor(
             setScaleType(ScalableType.CENTER_CROP)
         }
 
-        attach = findViewById<View>(R.id.attach) as ImageView
+        attach = findViewById<ImageView>(R.id.attach)
 
-        signalIv = findViewById<View>(R.id.signal_iv) as ImageView
-        wifiIv = findViewById<View>(R.id.wifi_iv) as ImageView
-        batterIv = findViewById<View>(R.id.battery_iv) as ImageView
-        timeTv = findViewById<View>(R.id.time_tv) as TextView
+        signalIv = findViewById<ImageView>(R.id.signal_iv)
+        wifiIv = findViewById<ImageView>(R.id.wifi_iv)
+        batterIv = findViewById<ImageView>(R.id.battery_iv)
+        timeTv = findViewById<TextView>(R.id.time_tv)
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.soltetix.color.messenger.sms.activity.main
 
+import com.soltetix.color.messenger.sms.util.LockUtils
 import android.app.Activity
 import android.os.Looper
 import android.widget.EditText
@@ -107,7 +108,7 @@ class MainNavigationControllerTest {
         assertEquals(null, tap(main, R.id.drawer_private) as? PrivateConversationListFragment)
         val verify = shadowOf(main).nextStartedActivityForResult
         assertEquals(PasscodeVerificationActivity::class.java.name, verify.intent.component!!.className)
-        assertEquals(2, verify.intent.getIntExtra("LOCK_TYPE", 0))
+        assertEquals(LockUtils.LOCK_TYPE_CONVERSATION, verify.intent.getIntExtra("LOCK_TYPE", 0))
         shadowOf(main).receiveResult(verify.intent, Activity.RESULT_OK, null)
         idle()
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragment_container) is PrivateConversationListFragment)

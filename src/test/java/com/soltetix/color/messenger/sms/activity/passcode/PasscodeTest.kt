@@ -1,5 +1,6 @@
 package com.soltetix.color.messenger.sms.activity.passcode
 
+import com.soltetix.color.messenger.sms.util.LockUtils
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
@@ -66,7 +67,7 @@ class PasscodeTest {
 
     @Test
     fun appLockPatternDrawnTwiceIsSaved() {
-        val activity = setup(1)
+        val activity = setup(LockUtils.LOCK_TYPE_APP)
         val binding = activity.mViewBinding
         draw(binding.patternLock.binding.lockView, 0, 1, 2, 5)
         assertEquals(activity.getString(R.string.make_pass_again), binding.textLockTv.text)

@@ -1,5 +1,6 @@
 package com.soltetix.color.messenger.sms.activity.setdefault
 
+import com.soltetix.color.messenger.sms.util.permission.PermissionsUtils
 import android.app.Activity
 import android.app.role.RoleManager
 import android.content.Intent
@@ -61,7 +62,7 @@ class SetDefaultActivityTest {
 
     /** The default-SMS role request (request 2) the screen started, if any. */
     private fun roleRequest(screen: Activity): Intent? =
-        shadowOf(screen).nextStartedActivityForResult?.takeIf { it.requestCode == 2 }?.intent
+        shadowOf(screen).nextStartedActivityForResult?.takeIf { it.requestCode == PermissionsUtils.REQUEST_DEFAULT_SMS }?.intent
 
     /** "Set as default", tick and accept the terms: consent stored, then the role is asked for. */
     @Test

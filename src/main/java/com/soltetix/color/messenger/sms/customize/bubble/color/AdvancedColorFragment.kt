@@ -20,7 +20,7 @@ class AdvancedColorFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        mColorPickerView = view.findViewById<View>(R.id.color_picker_view) as ColorPickerView
+        mColorPickerView = view.findViewById<ColorPickerView>(R.id.color_picker_view)
         // Each change is tagged with mFrom so one listener can serve several targets. With no
         // listener set, changes are dropped.
         mColorPickerView!!.setOnColorChangedListener { color -> mColorListener?.change(mFrom, color) }

@@ -42,7 +42,7 @@ class CommonColorFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        mRecyclerView = view.findViewById<View>(R.id.recycler_view) as RecyclerView
+        mRecyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)
         mRecyclerView!!.layoutManager = GridLayoutManager(context, 4)
         // The adapter keeps the mFrom and palette it is given here. A later setFrom does not
         // rebuild it.

@@ -182,7 +182,7 @@ class WallpaperListActivity : BaseActivity() {
         StatusBarUtil.applyTransparentStatusBar(this, DarkModeUtils.isCurrentlyDark(this))
         mBinding = FragmentWallpaperBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        val toolbar = findViewById<View>(R.id.toolbar) as Toolbar
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
 
 

@@ -1,5 +1,6 @@
 package com.soltetix.color.messenger.sms.fragment.conversation.category
 
+import com.soltetix.color.messenger.sms.util.LockUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -77,7 +78,7 @@ class PrivateConversationListFragment : ConversationListFragment() {
                     .setCancelable(false)
                     .setPositiveButton(android.R.string.ok) { _, _ ->
                         if (AppSettings.privateConversationsPasscode.isNullOrBlank()) {
-                            activity?.let { current -> PasscodeSetupActivity.start(current, 2) }
+                            activity?.let { current -> PasscodeSetupActivity.start(current, LockUtils.LOCK_TYPE_CONVERSATION) }
                         }
                     }
                     .create()

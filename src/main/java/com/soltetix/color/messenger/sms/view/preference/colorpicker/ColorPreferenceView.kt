@@ -44,7 +44,7 @@ class ColorPreferenceView : LinearLayout {
             // In the layout editor the view is looked up directly instead of through the lazy
             // property.
             if (isInEditMode) {
-                (findViewById<View>(R.id.titleView) as TypefacedTextView).text = title
+                findViewById<TypefacedTextView>(R.id.titleView).text = title
             } else {
                 titleView!!.text = title
             }
@@ -151,8 +151,8 @@ class ColorPreferenceView : LinearLayout {
     private fun displayPicker() {
         val root = LayoutInflater.from(context)
             .inflate(R.layout.dialog_color_preference, null, false) as NestedScrollView
-        val view = root.findViewById<View>(R.id.colorPickerView) as ColorPickerView
-        val gridView = root.findViewById<View>(R.id.color_picker) as GridView
+        val view = root.findViewById<ColorPickerView>(R.id.colorPickerView)
+        val gridView = root.findViewById<GridView>(R.id.color_picker)
 
         // This fires while the user drags, so the preference is saved and listeners are notified
         // live. Cancel therefore does not undo changes already made by dragging.
@@ -206,7 +206,7 @@ class ColorPreferenceView : LinearLayout {
         widgetFrame!!.removeAllViews()
         widgetFrame!!.visibility = View.VISIBLE
         val container = LayoutInflater.from(context).inflate(R.layout.preference_color, widgetFrame!!, true)
-        val colorImage = container.findViewById<View>(R.id.color) as CircleImageView
+        val colorImage = container.findViewById<CircleImageView>(R.id.color)
         colorImage.setImageDrawable(ColorDrawable(color))
         summary = ColorUtils.convertToHex(color)
     }
