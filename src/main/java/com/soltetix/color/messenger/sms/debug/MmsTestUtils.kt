@@ -1,5 +1,6 @@
 package com.soltetix.color.messenger.sms.debug
 
+import com.soltetix.color.messenger.sms.adapter.message.MessageListAdapter
 import android.content.Context
 import android.net.Uri
 import com.soltetix.color.messenger.sms.base.utils.UriStorageUtil
@@ -24,7 +25,7 @@ import com.soltetix.color.messenger.sms.util.time.TimeUtils
  */
 object MmsTestUtils {
     /**
-     * Kept between calls; overwritten only when shouldSaveMessage accepts a message.
+     * Reset on each call; set only when shouldSaveMessage accepts a message.
      */
     private var conversationId: Long? = null
 
@@ -35,7 +36,7 @@ object MmsTestUtils {
 
         val dataSource = DataSource
         val message = Message()
-        message.type = 6
+        message.type = MessageListAdapter.TYPE_MEDIA
         message.data = generateRandomText(100)
         message.timestamp = TimeUtils.now
         message.mimeType = MimeType.IMAGE_PNG
@@ -59,6 +60,7 @@ object MmsTestUtils {
             // remove the sender for emails
             message.data = message.data!!.replace(from + " ", "").replace(from, "")
         }
+        conversationId = null
         if (SmsReceivedReceiver.shouldSaveMessage(context, message, "15550100000")) {
             conversationId = DataSource.insertMessage(message, "15550100000", context)
             // Mute, block and private checks are independent, so one conversation may get all

@@ -2,7 +2,6 @@ package com.soltetix.color.messenger.sms.util
 
 import android.annotation.SuppressLint
 import android.content.Context
-import android.text.format.DateFormat
 import com.soltetix.color.messenger.sms.data.DataSource
 import com.soltetix.color.messenger.sms.data.model.Conversation
 import com.soltetix.color.messenger.sms.data.model.Message
@@ -101,10 +100,12 @@ object BackupUtils {
         val conversations = DataSource.getAllConversationsAsList(context)
         val totalItems = messages.size + conversations.size
         if (totalItems == 0 && backupProgressListener != null) {
+            updateBackupStatus(BACKUP_STATUS_END)
             backupProgressListener.progressFinish(false, 0)
+            return
         }
         backupProgressListener?.setMaxProgress(totalItems)
-        val list1: MutableList<BackupMessage> = ArrayList()
+        val backupMessages: MutableList<BackupMessage> = ArrayList()
         var i = 0
         for (m in messages) {
             i++
@@ -115,9 +116,9 @@ object BackupUtils {
                 return
             }
             backupProgressListener?.onProgressUpdate(i)
-            list1.add(messageToBackupMessage(m))
+            backupMessages.add(messageToBackupMessage(m))
         }
-        val list2: MutableList<BackupConversation> = ArrayList()
+        val backupConversations: MutableList<BackupConversation> = ArrayList()
         i = 0
         for (c in conversations) {
             i++
@@ -128,10 +129,10 @@ object BackupUtils {
             // Progress carries on past the message count. With 120 messages and 5 conversations,
             // this loop reports 121 to 125 against a maximum of 125.
             backupProgressListener?.onProgressUpdate(messages.size + i)
-            list2.add(conversationToBackupConversation(c))
+            backupConversations.add(conversationToBackupConversation(c))
         }
         // The constructor takes conversations first, then messages.
-        val backup = BackupList(list2, list1)
+        val backup = BackupList(backupConversations, backupMessages)
         val json = moshi.adapter(BackupList::class.java)
             .indent("\t")
             .toJson(backup)
@@ -147,6 +148,7 @@ object BackupUtils {
             val fb = File(file, "backup-$timestamp.json")
             FileOutputStream(fb).use { it.write(jsonBytes) }
         } catch (e: Exception) {
+            updateBackupStatus(BACKUP_STATUS_END)
             backupProgressListener?.progressFinish(false, 0)
             return
         }
@@ -173,6 +175,7 @@ object BackupUtils {
                 FileInputStream(File(filePath)).source().buffer()
             source.use { adapter.fromJson(it) }
         } catch (e: Exception) {
+            updateBackupStatus(BACKUP_STATUS_END)
             backupProgressListener?.progressFinish(true, 0)
             return
         }
@@ -206,6 +209,7 @@ object BackupUtils {
         // database untouched. Messages go in before conversations.
         DataSource.insertMessages(context, messages)
         DataSource.insertRawConversations(conversations, context)
+        updateBackupStatus(BACKUP_STATUS_END)
         backupProgressListener?.progressFinish(true, messagesCount + conversationsCount)
     }
 
@@ -274,13 +278,7 @@ object BackupUtils {
 
     @SuppressLint("SimpleDateFormat")
     private fun getFormatter(context: Context, pattern: String): SimpleDateFormat {
-        var formatter: SimpleDateFormat
-        val localPattern = DateFormat.getBestDateTimePattern(Locale.getDefault(), pattern)
-        val is24Hour = DateFormat.is24HourFormat(context)
-        val newPattern: String =
-            if (is24Hour) localPattern.replace(" a", "").replace("h", "HH").replace("K", "HH") else localPattern
-        formatter = SimpleDateFormat("MM/dd/yy HH:mm:ss", Locale.getDefault())
-        return formatter
+        return SimpleDateFormat("MM/dd/yy HH:mm:ss", Locale.getDefault())
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.soltetix.color.messenger.sms.activity.forward
 
+import com.soltetix.color.messenger.sms.adapter.message.MessageListAdapter
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -93,6 +94,21 @@ class MessageForwardActivity : BaseBindingActivity<ActivityMessageForwardBinding
                 }
         }
 
+        // Fragments restored by the pager after recreation get the same listeners.
+        supportFragmentManager.fragments.forEach { fragment ->
+            when (fragment) {
+                is ForwardConversationSelectedFragment -> fragment.messageForwardClickedListener =
+                    conversationSelectedFragment.messageForwardClickedListener
+                is ForwardContactSelectedFragment -> fragment.messageForwardClickedListener =
+                    contactSelectedFragment.messageForwardClickedListener
+                is ForwardSendDialog -> fragment.setForwardSendDialogClickListener(object : ISingleClickListener<Conversation> {
+                    override fun onSingleClicked(data: Conversation) {
+                        sendMessage(data)
+                    }
+                })
+            }
+        }
+
         // The order here must match listTitles and the toolbar-title switch below. Index 0 is the
         // conversation list and index 1 is the contact list.
         val listFragments = listOf<BaseFragment>(conversationSelectedFragment, contactSelectedFragment)
@@ -180,7 +196,7 @@ class MessageForwardActivity : BaseBindingActivity<ActivityMessageForwardBinding
                     Message()
                 newMessage.conversationId = conversationFrom.id
                 // 2 marks the message as sent
-                newMessage.type = 2
+                newMessage.type = MessageListAdapter.TYPE_SENT
                 newMessage.read = true
                 newMessage.seen = true
                 newMessage.from = null

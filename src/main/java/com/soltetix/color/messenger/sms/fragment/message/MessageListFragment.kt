@@ -140,7 +140,7 @@ class MessageListFragment : BaseBindingFragment<FragmentMessageListBinding>(), M
     /** Reloads the conversation; [addedNewMessage] scrolls to the newest message. */
     fun loadMessages(addedNewMessage: Boolean) {
         val context = context?.applicationContext ?: return
-        viewLifecycleOwner.lifecycleScope.launch {
+        (viewLifecycleOwnerLiveData.value ?: return).lifecycleScope.launch {
             val messages = withContext(Dispatchers.IO) { DataSource.getMessages(context, conversationId, Int.MAX_VALUE) }
             val adapter = adapter ?: return@launch
             adapter.setMessages(messages)
@@ -209,7 +209,7 @@ class MessageListFragment : BaseBindingFragment<FragmentMessageListBinding>(), M
         }
     }
 
-    // ---- chat ads (A1): the native ad above the reply bar, the interstitial shown on the way back to the list ----
+    // ---- chat ads: the native ad above the reply bar, the interstitial shown on the way back to the list ----
 
     /** For a user without premium, as the configuration allows: loads the chat interstitial and shows the chat native ad. */
     private fun loadChatAds() {

@@ -56,7 +56,7 @@ class LockPinWindow : ConstraintLayout {
     private fun getLockList(): List<EnterPinItem> {
         // Type 1 reads the "KEY_PIN_APP" list, and any other or unset type reads "KEY_PIN". The !!
         // throws if getList returns null.
-        return if (lockType != null && lockType == 1) {
+        return if (lockType != null && lockType == LockUtils.LOCK_TYPE_APP) {
             PreferencesUtils.getDefault().getList("KEY_PIN_APP", EnterPinItem::class.java)!!
         } else {
             PreferencesUtils.getDefault().getList("KEY_PIN", EnterPinItem::class.java)!!
@@ -114,7 +114,7 @@ class LockPinWindow : ConstraintLayout {
                     // Every pin was already entered
                     if (position == enterPinList.size) {
                         // position reaches the list size only when no empty slot was found.
-                        allFull = true
+                        allFull = false
                     }
 
                     val mLockList = getLockList()

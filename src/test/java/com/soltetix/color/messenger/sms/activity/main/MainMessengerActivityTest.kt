@@ -1,5 +1,6 @@
 package com.soltetix.color.messenger.sms.activity.main
 
+import android.Manifest
 import android.app.role.RoleManager
 import android.content.Intent
 import android.os.Looper
@@ -65,7 +66,7 @@ class MainMessengerActivityTest {
 
     private fun setting(key: Int, value: Boolean) = AppSettings.setValue(app, app.getString(key), value)
 
-    /** M1: the inbox lists the phone's conversations; the button composes, its long press opens the hidden private box. */
+    /** The inbox lists the phone's conversations; the button composes, its long press opens the hidden private box. */
     @Test
     fun mainScreenListsConversationsAndItsButtonComposes() {
         phoneWithTwoConversations()
@@ -99,7 +100,7 @@ class MainMessengerActivityTest {
         assertEquals(RoleManager.ACTION_REQUEST_ROLE, shadowOf(main).nextStartedActivityForResult.intent.action)
     }
 
-    /** M3: the inbox menu: mark all read, search, store, settings, FAQ; the VIP item for a user who has not paid. */
+    /** The inbox menu: mark all read, search, store, settings, FAQ; the VIP item for a user who has not paid. */
     @Test
     fun inboxMenuMarksAllReadAndOpensSearchSettingsStoreAndFaq() {
         phoneWithTwoConversations()
@@ -122,7 +123,7 @@ class MainMessengerActivityTest {
         }
     }
 
-    /** M8: with the app lock on, the pattern must be drawn before the list shows; a wrong one is refused. */
+    /** With the app lock on, the pattern must be drawn before the list shows; a wrong one is refused. */
     @Test
     fun appLockAsksForThePatternBeforeTheList() {
         setting(R.string.pref_secure_private_app_switch, true)
@@ -185,7 +186,7 @@ class MainMessengerActivityTest {
         idle(1000)
     }
 
-    /** M9: back closes the drawer, then leaves a folder for the inbox, then asks for a rating once it is due, then closes. */
+    /** Back closes the drawer, then leaves a folder for the inbox, then asks for a rating once it is due, then closes. */
     @Test
     fun backClosesDrawerThenFolderThenAsksForRatingThenCloses() {
         val main = AppStart.mainScreen()
@@ -213,7 +214,7 @@ class MainMessengerActivityTest {
         assertTrue(main.isFinishing)
     }
 
-    /** M9: a saved font (RecreateEvent) restarts the main screen in a new task, which asks for a rating once it is due. */
+    /** A saved font (RecreateEvent) restarts the main screen in a new task, which asks for a rating once it is due. */
     @Test
     fun recreateEventRestartsTheMainScreenWhichAsksForARating() {
         val main = AppStart.mainScreen()
@@ -226,7 +227,7 @@ class MainMessengerActivityTest {
         assertEquals(ActivityRating::class.java.name, shadowOf(restarted).nextStartedActivity.component!!.className)
     }
 
-    /** M9: a change in the database (a new conversation stored) reloads the list on screen. */
+    /** A change in the database (a new conversation stored) reloads the list on screen. */
     @Test
     fun listReloadsWhenTheDatabaseChanges() {
         val main = AppStart.mainScreen()
@@ -236,5 +237,17 @@ class MainMessengerActivityTest {
             DataSource.insertConversations(listOf(it), main)
         }
         assertTrue(AppStart.waitFor { rows(main) == listOf("(555) 010-3000: New here") })
+    }
+
+    /** Messages and contacts that may be read are synced, also when notifications are denied. */
+    @Test
+    fun grantedReadAccessSyncsThePhonesMessages() {
+        val main = AppStart.mainScreen()
+        FakeTelephonyProvider.install().sms(1, "5550104000", "Welcome", 1_700_000_000_000)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_SMS, Manifest.permission.READ_CONTACTS)
+        val asked = arrayOf(Manifest.permission.READ_SMS, Manifest.permission.SEND_SMS, Manifest.permission.READ_CONTACTS,
+            Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS)
+        main.onRequestPermissionsResult(MainPermissionHelper.REQUEST_MAIN_PERMISSIONS, asked, intArrayOf(0, 0, 0, 0, -1))
+        assertTrue(AppStart.waitFor { rows(main) == listOf("5550104000: Welcome") })
     }
 }

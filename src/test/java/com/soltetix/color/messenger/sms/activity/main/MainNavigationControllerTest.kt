@@ -1,5 +1,6 @@
 package com.soltetix.color.messenger.sms.activity.main
 
+import com.soltetix.color.messenger.sms.util.LockUtils
 import android.app.Activity
 import android.os.Looper
 import android.widget.EditText
@@ -65,7 +66,7 @@ class MainNavigationControllerTest {
 
     private fun started(main: Activity) = shadowOf(main).nextStartedActivity?.component?.className
 
-    /** M2: each drawer entry shows its list or page in the main screen, or opens its screen. */
+    /** Each drawer entry shows its list or page in the main screen, or opens its screen. */
     @Test
     fun drawerEntriesShowTheirListsPagesAndScreens() {
         val main = AppStart.mainScreen()
@@ -107,7 +108,7 @@ class MainNavigationControllerTest {
         assertEquals(null, tap(main, R.id.drawer_private) as? PrivateConversationListFragment)
         val verify = shadowOf(main).nextStartedActivityForResult
         assertEquals(PasscodeVerificationActivity::class.java.name, verify.intent.component!!.className)
-        assertEquals(2, verify.intent.getIntExtra("LOCK_TYPE", 0))
+        assertEquals(LockUtils.LOCK_TYPE_CONVERSATION, verify.intent.getIntExtra("LOCK_TYPE", 0))
         shadowOf(main).receiveResult(verify.intent, Activity.RESULT_OK, null)
         idle()
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragment_container) is PrivateConversationListFragment)
@@ -133,7 +134,7 @@ class MainNavigationControllerTest {
         assertEquals("Vault", main.navController.navigationView.menu.findItem(R.id.drawer_private).title)
     }
 
-    /** M3: the private box's menu adds through the chooser and opens its settings, the blacklist's its own; elsewhere they do nothing. */
+    /** The private box's menu adds through the chooser and opens its settings, the blacklist's its own; elsewhere they do nothing. */
     @Test
     fun privateAndBlacklistMenusAddAndOpenTheirSettings() {
         val main = AppStart.mainScreen()
@@ -150,7 +151,7 @@ class MainNavigationControllerTest {
         assertEquals(SettingsActivity.TYPE_BLOCK, shadowOf(main).nextStartedActivity.getIntExtra(SettingsActivity.EXTRA_TYPE, 0))
     }
 
-    /** M2: the drawer header's number is edited in a dialog and stored. */
+    /** The drawer header's number is edited in a dialog and stored. */
     @Test
     fun headerPhoneNumberIsEditedAndStored() {
         val main = AppStart.mainScreen()

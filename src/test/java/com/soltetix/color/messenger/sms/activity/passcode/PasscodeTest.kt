@@ -1,5 +1,6 @@
 package com.soltetix.color.messenger.sms.activity.passcode
 
+import com.soltetix.color.messenger.sms.util.LockUtils
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
@@ -31,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** L1 and L2: a lock is created by drawing the pattern or typing the PIN twice, and verified against what was saved. */
+/** A lock is created by drawing the pattern or typing the PIN twice, and verified against what was saved. */
 @RunWith(RobolectricTestRunner::class)
 class PasscodeTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -66,7 +67,7 @@ class PasscodeTest {
 
     @Test
     fun appLockPatternDrawnTwiceIsSaved() {
-        val activity = setup(1)
+        val activity = setup(LockUtils.LOCK_TYPE_APP)
         val binding = activity.mViewBinding
         draw(binding.patternLock.binding.lockView, 0, 1, 2, 5)
         assertEquals(activity.getString(R.string.make_pass_again), binding.textLockTv.text)
@@ -91,6 +92,11 @@ class PasscodeTest {
         assertEquals(View.VISIBLE, binding.pinLock.visibility)
         press(binding.pinLock.binding.numberRcl, 0, 1, 2, 10)
         binding.createBtn.performClick()
+        // Switching to the pattern and back starts the PIN over.
+        binding.layoutSelectLock.performClick()
+        binding.layoutSelectLock.performClick()
+        press(binding.pinLock.binding.numberRcl, 0, 1, 2, 10)
+        binding.createBtn.performClick()
         press(binding.pinLock.binding.numberRcl, 0, 1, 2, 10)
         assertEquals(listOf(0, 1, 2, 10).map { EnterPinItem(true, it) },
             PreferencesUtils.getDefault().getList("KEY_PIN", EnterPinItem::class.java))
@@ -98,7 +104,7 @@ class PasscodeTest {
         assertTrue(activity.isFinishing)
     }
 
-    /** L2: the drawer's private box asks for its PIN; a wrong one vibrates and says so, the right one opens the box. */
+    /** The drawer's private box asks for its PIN; a wrong one vibrates and says so, the right one opens the box. */
     @Test
     fun thePrivateBoxOpensOnlyAfterItsPin() {
         val main = AppStart.mainScreen()

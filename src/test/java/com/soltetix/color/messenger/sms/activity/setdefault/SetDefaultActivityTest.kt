@@ -1,5 +1,6 @@
 package com.soltetix.color.messenger.sms.activity.setdefault
 
+import com.soltetix.color.messenger.sms.util.permission.PermissionsUtils
 import android.app.Activity
 import android.app.role.RoleManager
 import android.content.Intent
@@ -61,9 +62,9 @@ class SetDefaultActivityTest {
 
     /** The default-SMS role request (request 2) the screen started, if any. */
     private fun roleRequest(screen: Activity): Intent? =
-        shadowOf(screen).nextStartedActivityForResult?.takeIf { it.requestCode == 2 }?.intent
+        shadowOf(screen).nextStartedActivityForResult?.takeIf { it.requestCode == PermissionsUtils.REQUEST_DEFAULT_SMS }?.intent
 
-    /** S2: "set as default", tick and accept the terms: consent stored, then the role is asked for. */
+    /** "Set as default", tick and accept the terms: consent stored, then the role is asked for. */
     @Test
     fun acceptingTheTermsStoresConsentAndAsksForTheSmsRole() {
         val screen = setDefaultScreen()
@@ -106,7 +107,7 @@ class SetDefaultActivityTest {
         assertFalse(screen.findViewById<CheckBox>(R.id.checkbox).isChecked)
     }
 
-    /** S3: the role granted (request 2) → the main screen, and a returning user's messages are synced. */
+    /** The role granted (request 2) → the main screen, and a returning user's messages are synced. */
     @Test
     fun grantedRoleOpensTheMainScreenAndSyncsTheDatabase() {
         val phone = FakeTelephonyProvider.install()
@@ -138,7 +139,7 @@ class SetDefaultActivityTest {
         assertEquals(Uri.parse("https://app.example/terms"), shadowOf(screen).nextStartedActivity.data)
     }
 
-    /** S3: told it is no longer the default SMS app, the app opens ResetDefaultActivity, which asks for the role again; granted → the main screen as root. */
+    /** Told it is no longer the default SMS app, the app opens ResetDefaultActivity, which asks for the role again; granted → the main screen as root. */
     @Test
     fun resetDefaultReclaimsTheRoleAndOpensTheMainScreen() {
         val app = org.robolectric.RuntimeEnvironment.getApplication()

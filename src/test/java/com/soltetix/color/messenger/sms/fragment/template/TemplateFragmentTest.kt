@@ -11,6 +11,7 @@ import com.soltetix.color.messenger.sms.AppStart
 import com.soltetix.color.messenger.sms.R
 import com.soltetix.color.messenger.sms.activity.prime.PremiumActivity
 import com.soltetix.color.messenger.sms.data.DataSource
+import com.soltetix.color.messenger.sms.fragment.star.StarListFragment
 import com.soltetix.color.messenger.sms.messages.FakeTelephonyProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Templates (T2), from the main screen's drawer. */
+/** Templates, from the main screen's drawer. */
 @RunWith(RobolectricTestRunner::class)
 class TemplateFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -90,7 +91,7 @@ class TemplateFragmentTest {
     }
 
     @Test
-    fun t2_defaultTemplatesListedCreatingNeedsPremiumDeletingRemovesOne() {
+    fun defaultTemplatesListedCreatingNeedsPremiumDeletingRemovesOne() {
         val main = AppStart.mainScreen()
         main.findViewById<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(R.id.drawer_template, 0)
         idle()
@@ -109,5 +110,17 @@ class TemplateFragmentTest {
         idle()
         assertEquals(defaults.size - 1, DataSource.getTemplatesAsList(app).size)
         assertEquals(defaults.size - 1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun anotherPageMayOpenBeforeTheTemplatesHaveLoaded() {
+        val main = AppStart.mainScreen()
+        val menu = main.findViewById<NavigationView>(R.id.navigation_view).menu
+        menu.performIdentifierAction(R.id.drawer_template, 0)
+        // The load ends while the starred page replaces the templates.
+        Thread.sleep(500)
+        menu.performIdentifierAction(R.id.drawer_starred, 0)
+        idle()
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragment_container) is StarListFragment)
     }
 }

@@ -51,9 +51,16 @@ class WallpaperListActivity : BaseActivity() {
         // and not on the main thread.
         lifecycleScope.launch(Dispatchers.IO) {
 
-            val file: File = Glide.with(this@WallpaperListActivity)
-                .downloadOnly()
-                .load(url).submit().get()
+            val file: File = try {
+                Glide.with(this@WallpaperListActivity)
+                    .downloadOnly()
+                    .load(url).submit().get()
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    Toast.makeText(this@WallpaperListActivity, R.string.evp_retry, Toast.LENGTH_SHORT).show()
+                }
+                return@launch
+            }
 
             // NOTE: Do UI work here
             withContext(Dispatchers.Main) {
@@ -175,7 +182,7 @@ class WallpaperListActivity : BaseActivity() {
         StatusBarUtil.applyTransparentStatusBar(this, DarkModeUtils.isCurrentlyDark(this))
         mBinding = FragmentWallpaperBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        val toolbar = findViewById<View>(R.id.toolbar) as Toolbar
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
 
 

@@ -44,7 +44,7 @@ class ColorPreferenceView : LinearLayout {
             // In the layout editor the view is looked up directly instead of through the lazy
             // property.
             if (isInEditMode) {
-                (findViewById<View>(R.id.titleView) as TypefacedTextView).text = title
+                findViewById<TypefacedTextView>(R.id.titleView).text = title
             } else {
                 titleView!!.text = title
             }
@@ -151,8 +151,8 @@ class ColorPreferenceView : LinearLayout {
     private fun displayPicker() {
         val root = LayoutInflater.from(context)
             .inflate(R.layout.dialog_color_preference, null, false) as NestedScrollView
-        val view = root.findViewById<View>(R.id.colorPickerView) as ColorPickerView
-        val gridView = root.findViewById<View>(R.id.color_picker) as GridView
+        val view = root.findViewById<ColorPickerView>(R.id.colorPickerView)
+        val gridView = root.findViewById<GridView>(R.id.color_picker)
 
         // This fires while the user drags, so the preference is saved and listeners are notified
         // live. Cancel therefore does not undo changes already made by dragging.
@@ -163,10 +163,10 @@ class ColorPreferenceView : LinearLayout {
         val colors = ColorUtils.getColors(context!!)
         val c = context
 
-        // The tag is read as the index into colors. The dialog is hidden first, then the swatch is
+        // The tag is read as the index into colors. The dialog is dismissed first, then the swatch is
         // updated, and the full set is passed to the selected listener if one exists.
         val listener = View.OnClickListener { v ->
-            dialog?.hide()
+            dialog?.dismiss()
             val index = v!!.tag as Int
             val set = colors[index]
             setColor(set.color)
@@ -206,7 +206,7 @@ class ColorPreferenceView : LinearLayout {
         widgetFrame!!.removeAllViews()
         widgetFrame!!.visibility = View.VISIBLE
         val container = LayoutInflater.from(context).inflate(R.layout.preference_color, widgetFrame!!, true)
-        val colorImage = container.findViewById<View>(R.id.color) as CircleImageView
+        val colorImage = container.findViewById<CircleImageView>(R.id.color)
         colorImage.setImageDrawable(ColorDrawable(color))
         summary = ColorUtils.convertToHex(color)
     }
