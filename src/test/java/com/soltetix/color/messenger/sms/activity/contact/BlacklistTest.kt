@@ -45,6 +45,12 @@ class BlacklistTest {
         main.clickNavigationItem(R.id.drawer_mute_contacts)
         idle()
         before()
+        tapAdd(main, choice)
+        return main
+    }
+
+    /** The drawer's blacklist add menu, then its [choice]. */
+    private fun tapAdd(main: FragmentActivity, choice: Int) {
         shadowOf(main).clickMenuItem(R.id.menu_block_add)
         idle()
         val choose = dialog(main.supportFragmentManager, "AddContactDialog")
@@ -54,18 +60,21 @@ class BlacklistTest {
         row.performClick()
         choose.findViewById<View>(R.id.tv_ok).performClick()
         idle()
-        return main
     }
 
     @Test
-    fun aTypedNumberIsAddedToTheDrawersBlacklist() {
+    fun typedNumbersAreAddedToTheDrawersBlacklist() {
         val main = addToTheDrawersBlacklist(2)
         val list = main.supportFragmentManager.fragments.filterIsInstance<BlackConversationListFragment>().single()
-        val input = dialog(list.childFragmentManager, "InputContentDialog")
-        input.findViewById<EditText>(R.id.et_input).setText("555-010-0009")
-        input.findViewById<View>(R.id.tv_ok).performClick()
-        AppStart.waitFor(20_000) { DataSource.getBlacklistsAsList(context).isNotEmpty() }
-        assertEquals(listOf("5550100009"), DataSource.getBlacklistsAsList(context).map { it.phoneNumber })
+        // A short code is a number too.
+        listOf("555-010-0009", "12345").forEachIndexed { i, number ->
+            if (i > 0) tapAdd(main, 2)
+            val input = dialog(list.childFragmentManager, "InputContentDialog")
+            input.findViewById<EditText>(R.id.et_input).setText(number)
+            input.findViewById<View>(R.id.tv_ok).performClick()
+            AppStart.waitFor(20_000) { DataSource.getBlacklistsAsList(context).size == i + 1 }
+        }
+        assertEquals(listOf("5550100009", "12345"), DataSource.getBlacklistsAsList(context).map { it.phoneNumber })
     }
 
     @Test
@@ -149,16 +158,5 @@ class BlacklistTest {
         removeFirstRow(screen)
         assertTrue(DataSource.getBlacklistsAsList(context).isEmpty())
         assertFalse(DataSource.getConversation(context, conversationId)!!.isBlocked)
-    }
-
-    @Test
-    fun aTypedShortCodeIsAddedToTheDrawersBlacklist() {
-        val main = addToTheDrawersBlacklist(2)
-        val list = main.supportFragmentManager.fragments.filterIsInstance<BlackConversationListFragment>().single()
-        val input = dialog(list.childFragmentManager, "InputContentDialog")
-        input.findViewById<EditText>(R.id.et_input).setText("12345")
-        input.findViewById<View>(R.id.tv_ok).performClick()
-        AppStart.waitFor(20_000) { DataSource.getBlacklistsAsList(context).isNotEmpty() }
-        assertEquals(listOf("12345"), DataSource.getBlacklistsAsList(context).map { it.phoneNumber })
     }
 }
